@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.IInterface;
+
+public interface AppEventListener extends IInterface {
+    void onAppEvent(String name, String data);
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.View;
+
+public class CountingAnimationListener extends ViewAnimatorCallbackAdapter {
+    public int count;
+    public boolean ended;
+    public final AnimatorGroup manager;
+
+    @Override
+    public void onAnimationStart(final View view) {
+        if (this.ended) {
+            return;
+        }
+        this.ended = true;
+        final ViewAnimatorCallback listener = this.manager.listener;
+        if (listener != null) {
+            listener.onAnimationStart(null);
+        }
+    }
+
+    @Override
+    public void onAnimationEnd(final View view) {
+        if (++this.count == this.manager.animators.size()) {
+            final ViewAnimatorCallback listener = this.manager.listener;
+            if (listener != null) {
+                listener.onAnimationEnd(null);
+            }
+            this.count = 0;
+            this.ended = false;
+            this.manager.running = false;
+        }
+    }
+
+    public CountingAnimationListener(final AnimatorGroup manager) {
+        super();
+        this.ended = false;
+        this.count = 0;
+        this.manager = manager;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DelegateHolder implements PrimitiveComponent
+{
+    public DelegateHolder(final PrimitiveSource source) {
+    }
+}

@@ -1,0 +1,109 @@
+package unnamed;
+
+import android.os.Vibrator;
+import android.view.View;
+
+import fr.dravidex.notesdemusique.JeuActivity;
+
+public class GameChoiceClickListener implements View.OnClickListener {
+    public final JeuActivity activity;
+    public final int index;
+
+    public GameChoiceClickListener(JeuActivity activity, int index) {
+        this.activity = activity;
+        this.index = index;
+    }
+
+    @Override
+    public void onClick(View view) {
+        JeuActivity activity = this.activity;
+        int value = (Integer) activity.noteIndices.get(this.index);
+        GameState gameState = activity.gameState;
+        if (gameState != null && activity.parameters != null && activity.soundPlayer != null) {
+            // Search the marked note in the sounds list
+            boolean found = false;
+            boolean endOfGame = false;
+            int j = 0;
+            int i = 0;
+            while (i < gameState.notes.size() && !found) {
+                if (((StaffNote) gameState.notes.get(i)).state == 4) {
+                    j = i;
+                    found = true;
+                }
+                ++i;
+            }
+            gameState.currentIndex = j;
+            // Check answer
+            StaffNote note = (StaffNote) gameState.notes.get(gameState.currentIndex);
+            // Sound to play
+            int good;
+            if (value == note.noteIndex) {
+                gameState.correctCount = gameState.correctCount + 1;
+                i = gameState.currentIndex;
+                ((StaffNote) gameState.notes.get(i)).state = 3;
+                good = note.sound;
+            } else {
+                gameState.wrongCount = gameState.wrongCount + 1;
+                i = gameState.currentIndex;
+                ((StaffNote) gameState.notes.get(i)).state = 2;
+                good = -1;
+            }
+            gameState.answerCount = gameState.answerCount + 1;
+            // Feedback (sound and vibration)
+            if (activity.soundEnabled) {
+                if (activity.parameters.mode == 2) {
+                    if (good > 0) {
+                        if (activity.hintEnabled) {
+                            activity.soundPlayer.playFeedback(true);
+                        }
+                    } else if (activity.vibrationEnabled) {
+                        activity.soundPlayer.playFeedback(false);
+                    }
+                } else {
+                    SoundPlayer soundPlayer = activity.soundPlayer;
+                    soundPlayer.playSound(soundPlayer.clampStreamIndex(value), good);
+                }
+            }
+            if (activity.tabNoteEnabled) {
+                Vibrator vibrator = activity.vibrator;
+                if (vibrator != null) {
+                    vibrator.vibrate(50L);
+                }
+            }
+            // Display the good result
+            NoteNameFormatter formatter = new NoteNameFormatter(activity.context, activity.notationMode);
+            StaffNote currentNote = activity.gameState.currentNote();
+            if (currentNote != null) {
+                activity.resultText = formatter.noteName(currentNote.noteIndex);
+            }
+            activity.resultCorrect = good >= 0;
+            // Big staff result
+            if (activity.parameters.mode == 2) {
+                activity.gameState.currentNote().revealed = true;
+            }
+            GameParameters parameters = activity.parameters;
+            boolean gameOver = false;
+            if (parameters.endCondition == 3) {
+                if (good < 0) {
+                    gameOver = true;
+                }
+            } else if (parameters.endCondition == 4) {
+                if (activity.gameState.answerCount >= parameters.questionLimit) {
+                    gameOver = true;
+                }
+            }
+            if (gameOver) {
+                activity.setStaffVisible(false);
+                activity.openResults();
+            }
+            GameState state = activity.gameState;
+            state.currentIndex = state.currentIndex + 1;
+            if (state.currentIndex >= state.notes.size()) {
+                state.currentIndex = 0;
+                endOfGame = true;
+            }
+            activity.startFeedbackTimer(endOfGame);
+        }
+        activity.refreshScreen();
+    }
+}

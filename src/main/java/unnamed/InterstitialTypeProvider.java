@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class InterstitialTypeProvider implements InstanceFactory
+{
+    public static final InterstitialTypeProvider INSTANCE = new InterstitialTypeProvider();
+
+    @Override
+    public final Object get() {
+        ResourceHelper.checkNotNull((Object)"interstitial", "Cannot return null from a non-@Nullable @Provides method");
+        return (String) "interstitial";
+    }
+}

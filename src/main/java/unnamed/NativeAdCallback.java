@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.IInterface;
+
+public interface NativeAdCallback extends IInterface {
+    void onNativeAdLoaded(NativeAdData adData, WrappedObject wrapper);
+}

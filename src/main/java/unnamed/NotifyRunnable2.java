@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class NotifyRunnable2 implements Runnable {
+   public final ResultListener owner;
+   public final ResultHolder item;
+
+   public NotifyRunnable2(ResultListener owner, ResultHolder item) {
+      this.owner = owner;
+      this.item = item;
+   }
+
+   @Override
+   public final void run() {
+      this.owner.onResult(this.item.result);
+   }
+}

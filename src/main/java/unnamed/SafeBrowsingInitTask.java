@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SafeBrowsingInitTask extends LiteMessageBuilder implements ProtoBuilderType {
+    public SafeBrowsingInitTask(ProtoAccessor walletFuture) {
+        super(SafeBrowsingMessage.defaultInstance);
+    }
+}
