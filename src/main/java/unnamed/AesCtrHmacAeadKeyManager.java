@@ -20,17 +20,17 @@ public final class AesCtrHmacAeadKeyManager extends BaseKeyManager {
     }
 
     @Override
-    public final ProtoMessage parseKey(ByteSequence bytes) {
+    public final LiteMessage parseKey(ByteSequence bytes) {
         return (AesCtrHmacKeyProto) ProtoParser.parseFrom(AesCtrHmacKeyProto.defaultInstance, bytes);
     }
 
     @Override
-    public final void validateKey(ProtoMessage key) {
+    public final void validateKey(LiteMessage key) {
         KeyValidators.validateVersion(((AesCtrHmacKeyProto) key).getVersion());
     }
 
     @Override
-    public final Object getPrimitive(ProtoMessage key) {
+    public final Object getPrimitive(LiteMessage key) {
         AesCtrHmacKeyProto paddingManager = (AesCtrHmacKeyProto) key;
         return new EncryptThenMacAead(
                 (CtrCipher) KeyRegistry.getPrimitive(
@@ -41,17 +41,17 @@ public final class AesCtrHmacAeadKeyManager extends BaseKeyManager {
     }
 
     @Override
-    public final void validateKeyFormat(ProtoMessage keyFormat) {
+    public final void validateKeyFormat(LiteMessage keyFormat) {
         KeyValidators.validateAesKeySize(((AesCtrHmacKeyFormatProto) keyFormat).getAesCtrKeyFormat().getKeySize());
     }
 
     @Override
-    public final ProtoMessage parseKeyFormat(ByteSequence bytes) {
+    public final LiteMessage parseKeyFormat(ByteSequence bytes) {
         return (AesCtrHmacKeyFormatProto) ProtoParser.parseFrom(AesCtrHmacKeyFormatProto.defaultInstance, bytes);
     }
 
     @Override
-    public final ProtoMessage createKey(ProtoMessage format) {
+    public final LiteMessage createKey(LiteMessage format) {
         AesCtrHmacKeyFormatProto keyFormat = (AesCtrHmacKeyFormatProto) format;
         AesCtrKeyProto aesCtrKey =
                 (AesCtrKeyProto) KeyRegistry.newKey("type.googleapis.com/google.crypto.tink.AesCtrKey", keyFormat.getAesCtrKeyFormat());

@@ -4,9 +4,9 @@ import android.os.Message;
 import android.view.View;
 
 public class DialogButtonClickListener implements View.OnClickListener {
-    public final DialogController dialog;
+    public final AlertController dialog;
 
-    public DialogButtonClickListener(final DialogController dialog) {
+    public DialogButtonClickListener(final AlertController dialog) {
         this.dialog = dialog;
     }
 

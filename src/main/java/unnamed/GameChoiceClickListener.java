@@ -26,7 +26,7 @@ public class GameChoiceClickListener implements View.OnClickListener {
             int j = 0;
             int i = 0;
             while (i < gameState.notes.size() && !found) {
-                if (((StaffNote) gameState.notes.get(i)).state == 4) {
+                if (((StaffNote) gameState.notes.get(i)).marker == 4) {
                     j = i;
                     found = true;
                 }
@@ -37,31 +37,31 @@ public class GameChoiceClickListener implements View.OnClickListener {
             StaffNote note = (StaffNote) gameState.notes.get(gameState.currentIndex);
             // Sound to play
             int good;
-            if (value == note.noteIndex) {
+            if (value == note.pitch) {
                 gameState.correctCount = gameState.correctCount + 1;
                 i = gameState.currentIndex;
-                ((StaffNote) gameState.notes.get(i)).state = 3;
-                good = note.sound;
+                ((StaffNote) gameState.notes.get(i)).marker = 3;
+                good = note.octave;
             } else {
                 gameState.wrongCount = gameState.wrongCount + 1;
                 i = gameState.currentIndex;
-                ((StaffNote) gameState.notes.get(i)).state = 2;
+                ((StaffNote) gameState.notes.get(i)).marker = 2;
                 good = -1;
             }
             gameState.answerCount = gameState.answerCount + 1;
             // Feedback (sound and vibration)
             if (activity.soundEnabled) {
-                if (activity.parameters.mode == 2) {
+                if (activity.parameters.gameType == 2) {
                     if (good > 0) {
                         if (activity.hintEnabled) {
-                            activity.soundPlayer.playFeedback(true);
+                            activity.soundPlayer.playSuccessOrFailure(true);
                         }
                     } else if (activity.vibrationEnabled) {
-                        activity.soundPlayer.playFeedback(false);
+                        activity.soundPlayer.playSuccessOrFailure(false);
                     }
                 } else {
                     SoundPlayer soundPlayer = activity.soundPlayer;
-                    soundPlayer.playSound(soundPlayer.clampStreamIndex(value), good);
+                    soundPlayer.handleKeyEventWithStream(soundPlayer.clampStreamIndex(value), good);
                 }
             }
             if (activity.tabNoteEnabled) {
@@ -74,21 +74,21 @@ public class GameChoiceClickListener implements View.OnClickListener {
             NoteNameFormatter formatter = new NoteNameFormatter(activity.context, activity.notationMode);
             StaffNote currentNote = activity.gameState.currentNote();
             if (currentNote != null) {
-                activity.resultText = formatter.noteName(currentNote.noteIndex);
+                activity.resultText = formatter.format(currentNote.pitch);
             }
             activity.resultCorrect = good >= 0;
             // Big staff result
-            if (activity.parameters.mode == 2) {
+            if (activity.parameters.gameType == 2) {
                 activity.gameState.currentNote().revealed = true;
             }
-            GameParameters parameters = activity.parameters;
+            GameParams parameters = activity.parameters;
             boolean gameOver = false;
-            if (parameters.endCondition == 3) {
+            if (parameters.gameMode == 3) {
                 if (good < 0) {
                     gameOver = true;
                 }
-            } else if (parameters.endCondition == 4) {
-                if (activity.gameState.answerCount >= parameters.questionLimit) {
+            } else if (parameters.gameMode == 4) {
+                if (activity.gameState.answerCount >= parameters.challengeNoteCount) {
                     gameOver = true;
                 }
             }

@@ -28,6 +28,7 @@ public class InAppBillingHelper {
     public Activity activity;
     public ArrayList<Purchase> pendingPurchases;
     public ArrayList<Purchase> ownedPurchases;
+    public ArrayList<Purchase> products;
     public boolean bound;
     public String packageName;
     public PayloadStore payloadHolder;
@@ -110,6 +111,22 @@ public class InAppBillingHelper {
         return false;
     }
 
+    public boolean hasProduct(String productId) {
+        if (products == null) return false;
+        for (int i = 0; i < products.size(); i++) {
+            if (products.get(i).productId.equals(productId)) return true;
+        }
+        return false;
+    }
+
+    public String getPrice(String productId) {
+        if (products == null) return "";
+        for (int i = 0; i < products.size(); i++) {
+            if (products.get(i).productId.equals(productId)) return products.get(i).price;
+        }
+        return "";
+    }
+
     public boolean isOwned(String productId) {
         if (ownedPurchases == null) return false;
         for (int i = 0; i < ownedPurchases.size(); i++) {
@@ -131,11 +148,11 @@ public class InAppBillingHelper {
                     String regToken = jo.getString("purchaseToken");
                     String receivedNonce = jo.getString("developerPayload");
                     for (int i = 0; i < lookupKeys.length; i++) {
-                        if (ResourceHelper.resolveKey(activity.getApplicationContext(), lookupKeys[i]).equals(sku)) {
+                        if (ResourceHelper.getProductId(activity.getApplicationContext(), lookupKeys[i]).equals(sku)) {
                             if (receivedNonce.equals(payloadHolder.payload)) {//Si nonce reçue == nonce envoyée
                                 //On Stocke le jeton quelque part s'il y en a besoin pour le consommer
                                 payloadHolder.saveToken(regToken);
-                                if (sku.equals(ResourceHelper.resolveKey(activity.getApplicationContext(), "nod"))) {
+                                if (sku.equals(ResourceHelper.getProductId(activity.getApplicationContext(), "nod"))) {
                                     if (service != null) {
                                         try {
                                             service.consumePurchase(3, packageName, regToken);
@@ -146,19 +163,19 @@ public class InAppBillingHelper {
                                         }
                                     }
                                     Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
-                                } else if (sku.equals(ResourceHelper.resolveKey(activity.getApplicationContext(), "secnonnanoitavitcased"))) {
+                                } else if (sku.equals(ResourceHelper.getProductId(activity.getApplicationContext(), "secnonnanoitavitcased"))) {
                                     Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.feature_unlocked), Toast.LENGTH_LONG).show();
-                                } else if (sku.equals(ResourceHelper.resolveKey(activity.getApplicationContext(), "onorhcsetunimkcap"))) {
+                                } else if (sku.equals(ResourceHelper.getProductId(activity.getApplicationContext(), "onorhcsetunimkcap"))) {
                                     Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.menu_unlocked), Toast.LENGTH_LONG).show();
-                                } else if (sku.equals(ResourceHelper.resolveKey(activity.getApplicationContext(), "ifededomsepytkcap"))) {
+                                } else if (sku.equals(ResourceHelper.getProductId(activity.getApplicationContext(), "ifededomsepytkcap"))) {
                                     Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.menu_unlocked), Toast.LENGTH_LONG).show();
-                                } else if (sku.equals(ResourceHelper.resolveKey(activity.getApplicationContext(), "sdroccaifededomsepytkcap"))) {
+                                } else if (sku.equals(ResourceHelper.getProductId(activity.getApplicationContext(), "sdroccaifededomsepytkcap"))) {
                                     Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.menu_unlocked), Toast.LENGTH_LONG).show();
-                                } else if (sku.equals(ResourceHelper.resolveKey(activity.getApplicationContext(), "7sdroccaepytkcap"))) {
+                                } else if (sku.equals(ResourceHelper.getProductId(activity.getApplicationContext(), "7sdroccaepytkcap"))) {
                                     Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.menu_unlocked), Toast.LENGTH_LONG).show();
-                                } else if (sku.equals(ResourceHelper.resolveKey(activity.getApplicationContext(), "guasdroccaepytkcap"))) {
+                                } else if (sku.equals(ResourceHelper.getProductId(activity.getApplicationContext(), "guasdroccaepytkcap"))) {
                                     Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.menu_unlocked), Toast.LENGTH_LONG).show();
-                                } else if (sku.equals(ResourceHelper.resolveKey(activity.getApplicationContext(), "midsdroccaepytkcap"))) {
+                                } else if (sku.equals(ResourceHelper.getProductId(activity.getApplicationContext(), "midsdroccaepytkcap"))) {
                                     Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.menu_unlocked), Toast.LENGTH_LONG).show();
                                 }
                                 pendingPurchases = new ArrayList<>();

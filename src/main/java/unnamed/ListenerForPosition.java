@@ -37,11 +37,11 @@ public class ListenerForPosition implements View.OnClickListener {
 					// wrong-answer sound on vibrationEnabled.
 					if (result > 0) {
 						if (activity.hintEnabled) {
-							activity.soundPlayer.playAnswerSound(true);
+							activity.soundPlayer.playSuccessOrFailure(true);
 						}
 
 					} else if (activity.vibrationEnabled) {
-						activity.soundPlayer.playAnswerSound(false);
+						activity.soundPlayer.playSuccessOrFailure(false);
 					}
 				} else {
 					// Other game types replay the question sounds instead of a right or wrong cue.
@@ -155,9 +155,9 @@ public class ListenerForPosition implements View.OnClickListener {
 			mapResIdFromName.put("B_Dim_1", 2131624025);
 
 			// resultText keeps its previous value when there is no current question.
-			Question questionActuelle = activity.gameState.currentQuestion();
+			Question questionActuelle = activity.gameState.firstQuestion;
 			if (questionActuelle != null) {
-				String item = formatter.formatNote(questionActuelle.note) + " ";
+				String item = formatter.format(questionActuelle.note) + " ";
 
 				// Chord type suffix
 				switch (questionActuelle.chordType) {

@@ -54,7 +54,7 @@ public final class NativeAdViewDelegateProxy extends BaseProxy implements Native
     public final WrappedObject getAssetView(String str) {
         Parcel data = obtainData();
         data.writeString(str);
-        return ContentValuesHelper.readObjectWrapper(transactAndReadReply(2, data));
+        return ParcelHelper.readObjectWrapper(transactAndReadReply(2, data));
     }
 
     @Override

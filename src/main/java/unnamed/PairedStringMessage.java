@@ -22,7 +22,7 @@ public final class PairedStringMessage extends BaseLiteMessage implements BaseLi
 
     @Override
     public final Object invokeMethod(final int method, final Object arg0, final Object arg1) {
-        switch (PairedStringMessageSwitch.methodIndex[method - 1]) {
+        switch (MethodIndexTable.methodIndex[method - 1]) {
             case 1: {
                 return new PairedStringMessage();
             }

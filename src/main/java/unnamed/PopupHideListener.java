@@ -18,8 +18,8 @@ public class PopupHideListener extends ViewAnimatorCallbackAdapter {
             ViewUtils.updateParent((View) this.owner.host.actionModeView.getParent());
         }
         this.owner.host.actionModeView.removeAllViews();
-        this.owner.host.fadeAnimator.setListener((ViewAnimatorCallback) null);
-        this.owner.host.fadeAnimator = null;
+        this.owner.host.fadeAnimation.setListener((ViewAnimatorCallback) null);
+        this.owner.host.fadeAnimation = null;
     }
 
     public PopupHideListener(final ActionModeWrapper owner) {

@@ -12,7 +12,7 @@ public class SetCollectionHolder {
     public final Set filters;
     public final Set ignored;
     public final Set excluded;
-    public AdConfiguration config;
+    public SetWrapper config;
     public SettingsStore settings;
 
     public SetCollectionHolder(final SetCollectionBuilder builder, final SetCollectionBuilderToken token) {

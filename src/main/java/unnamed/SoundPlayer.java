@@ -6,6 +6,8 @@ import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Build;
 
+import fr.dravidex.notesdemusique.R;
+
 public class SoundPlayer {
 
     public SoundPool soundPool;

@@ -23,7 +23,7 @@ public final class StringListMessage extends LiteMessage implements LiteMessageI
 
     @Override
     public final Object invokeMethod(final int method, final Object arg0, final Object arg1) {
-        switch (StringListMessageSwitch.methodIndex[method - 1]) {
+        switch (MethodIndexTable.methodIndex[method - 1]) {
             case 1: {
                 return new StringListMessage();
             }

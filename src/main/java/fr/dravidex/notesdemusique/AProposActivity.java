@@ -88,8 +88,8 @@ public class AProposActivity extends Activity {
 
 		// The version number gets a trailing dot when ads are disabled
 		String suffixe = "";
-		DisplaySettings displaySettings = this.settings.getPreferences();
-		if( displaySettings.adFree == true ) {
+		DisplaySettings displaySettings = this.settings.load();
+		if( displaySettings.adsDisabled == true ) {
 			suffixe = ".";
 		}
 
@@ -111,7 +111,7 @@ public class AProposActivity extends Activity {
 		int size = config.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
 		// With ads disabled adView stays null, which is why every lifecycle method below checks it
 		// before use.
-		if( this.settings.getPreferences().adFree == false ) {
+		if( this.settings.load().adsDisabled == false ) {
 			this.adView = new AdView(this);
 			this.adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 			AdSize adSize = AdSize.BANNER;

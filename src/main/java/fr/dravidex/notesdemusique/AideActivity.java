@@ -110,7 +110,7 @@ public class AideActivity extends Activity {
 
 		Configuration config = this.context.getResources().getConfiguration();
 		int size = config.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
-		if( this.settings.getPreferences().adFree == false ) {
+		if( this.settings.load().adsDisabled == false ) {
 			this.adView = new AdView(this);
 			this.adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 			AdSize adSize = AdSize.BANNER;
@@ -250,7 +250,7 @@ public class AideActivity extends Activity {
 		if( this.notes != null ) {
 			StaffNote note = (StaffNote) this.notes.get(this.currentIndex);
 			// The button label is the current note's name in the notation chosen in the settings.
-			text = (new NoteNameFormatter(this.context, this.settings.getPreferences().notation)).getName(note.pitch);
+			text = (new NoteNameFormatter(this.context, this.settings.load().notation)).format(note.pitch);
 		}
 		this.play2.setText(text);
 	}
@@ -259,7 +259,7 @@ public class AideActivity extends Activity {
 	public void onBackPressed() {
 		// Stops any sound still playing before the screen closes.
 		if( this.player != null ) {
-			this.player.reset();
+			this.player.clearResources();
 		}
 
 		this.finish();
@@ -273,7 +273,7 @@ public class AideActivity extends Activity {
 		if( pAideActivity.notes != null ) {
 			if( pAideActivity.player != null ) {
 				StaffNote note = (StaffNote) pAideActivity.notes.get(pAideActivity.currentIndex);
-				pAideActivity.player.playSound(pAideActivity.player.clampStreamIndex(note.pitch), note.octave);
+				pAideActivity.player.handleKeyEventWithStream(pAideActivity.player.clampStreamIndex(note.pitch), note.octave);
 			}
 		}
 	}
@@ -284,7 +284,7 @@ public class AideActivity extends Activity {
 			this.adView.destroy();
 		}
 		if( this.player != null ) {
-			this.player.reset();
+			this.player.clearResources();
 			this.player = null;
 		}
 		super.onDestroy();
@@ -299,7 +299,7 @@ public class AideActivity extends Activity {
 		// The player is released and nulled on pause, stop and destroy. onResume therefore always
 		// builds and loads a fresh one, and a paused screen never plays.
 		if( this.player != null ) {
-			this.player.reset();
+			this.player.clearResources();
 			this.player = null;
 		}
 	}
@@ -330,7 +330,7 @@ public class AideActivity extends Activity {
 	public void onStop() {
 		super.onStop();
 		if( this.player != null ) {
-			this.player.reset();
+			this.player.clearResources();
 			this.player = null;
 		}
 	}

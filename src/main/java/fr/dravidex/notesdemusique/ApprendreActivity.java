@@ -67,13 +67,13 @@ public class ApprendreActivity extends Activity {
 		this.listView.setOnItemClickListener(new LessonItemClickListener(this));
 		// ListView assumes this solid color behind its rows when drawing during scroll. It has to
 		// match the list's real background.
-		this.listView.setCacheColorHint(ColorResolver.getColor(this.context,R.color.min_vue_notes));
+		this.listView.setCacheColorHint(ColorResolver.resolve(this.context,R.color.min_vue_notes));
 
 		Configuration config = this.context.getResources().getConfiguration();
 		int size = config.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
 		// adView is created only when ads are not disabled, so every lifecycle method checks it
 		// for null.
-		if( this.settings.getPreferences().adFree == false ) {
+		if( this.settings.load().adsDisabled == false ) {
 			this.adView = new AdView(this);
 			this.adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 			AdSize adSize = AdSize.BANNER;

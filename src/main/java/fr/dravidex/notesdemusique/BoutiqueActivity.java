@@ -106,14 +106,14 @@ public class BoutiqueActivity extends Activity {
     	{
     		secondButton.setEnabled(true);
     		secondLabel.setText("("+InAppBillingHelper.getInstance().getPrice(ResourceHelper.getProductId(getApplicationContext(), "secnonnanoitavitcased"))+")");
-    		if(InAppBillingHelper.getInstance().isPurchased(ResourceHelper.getProductId(getApplicationContext(), "secnonnanoitavitcased")))
+    		if(InAppBillingHelper.getInstance().isOwned(ResourceHelper.getProductId(getApplicationContext(), "secnonnanoitavitcased")))
     		{
     			secondButton.setEnabled(false);
     			secondButton.setBackgroundResource(R.drawable.bouton_arrondi_valide);
     			secondButton.setImageDrawable(ResourceHelper.getDrawable(getResources(), R.drawable.ic_remove_circle_outline_white_24dp,null));
-    			DisplaySettings ds = settings.getDisplaySettings();
+    			DisplaySettings ds = settings.load();
     			ds.adsDisabled = true;
-    			settings.saveDisplaySettings(ds);
+    			settings.save(ds);
     			// recreate() reruns onCreate, which reads adsDisabled again and so skips the
     			// banner. onCreate passes false, so a rebuild never starts another rebuild.
     			if(recreate)
@@ -123,9 +123,9 @@ public class BoutiqueActivity extends Activity {
     		}
     		else
     		{
-    			DisplaySettings ds = settings.getDisplaySettings();
+    			DisplaySettings ds = settings.load();
     			ds.adsDisabled = false;
-    			settings.saveDisplaySettings(ds);
+    			settings.save(ds);
     		}
     	}
     	else
@@ -137,7 +137,7 @@ public class BoutiqueActivity extends Activity {
     	{
     		thirdButton.setEnabled(true);
     		thirdLabel.setText("("+InAppBillingHelper.getInstance().getPrice(ResourceHelper.getProductId(getApplicationContext(), "onorhcsetunimkcap"))+")");
-    		if(InAppBillingHelper.getInstance().isPurchased(ResourceHelper.getProductId(getApplicationContext(), "onorhcsetunimkcap")))
+    		if(InAppBillingHelper.getInstance().isOwned(ResourceHelper.getProductId(getApplicationContext(), "onorhcsetunimkcap")))
     		{
     			thirdButton.setEnabled(false);
     			thirdButton.setBackgroundResource(R.drawable.bouton_arrondi_valide);
@@ -153,7 +153,7 @@ public class BoutiqueActivity extends Activity {
     	{
     		fourthButton.setEnabled(true);
     		fourthLabel.setText("("+InAppBillingHelper.getInstance().getPrice(ResourceHelper.getProductId(getApplicationContext(), "ifededomsepytkcap"))+")");
-    		if(InAppBillingHelper.getInstance().isPurchased(ResourceHelper.getProductId(getApplicationContext(), "ifededomsepytkcap")))
+    		if(InAppBillingHelper.getInstance().isOwned(ResourceHelper.getProductId(getApplicationContext(), "ifededomsepytkcap")))
     		{
     			fourthButton.setEnabled(false);
     			fourthButton.setBackgroundResource(R.drawable.bouton_arrondi_valide);
@@ -169,7 +169,7 @@ public class BoutiqueActivity extends Activity {
     	{
     		fifthButton.setEnabled(true);
     		fifthLabel.setText("("+InAppBillingHelper.getInstance().getPrice(ResourceHelper.getProductId(getApplicationContext(), "sdroccaifededomsepytkcap"))+")");
-    		if(InAppBillingHelper.getInstance().isPurchased(ResourceHelper.getProductId(getApplicationContext(), "sdroccaifededomsepytkcap")))
+    		if(InAppBillingHelper.getInstance().isOwned(ResourceHelper.getProductId(getApplicationContext(), "sdroccaifededomsepytkcap")))
     		{
     			fifthButton.setEnabled(false);
     			fifthButton.setBackgroundResource(R.drawable.bouton_arrondi_valide);
@@ -185,7 +185,7 @@ public class BoutiqueActivity extends Activity {
     	{
     		sixthButton.setEnabled(true);
     		sixthLabel.setText("("+InAppBillingHelper.getInstance().getPrice(ResourceHelper.getProductId(getApplicationContext(), "7sdroccaepytkcap"))+")");
-    		if(InAppBillingHelper.getInstance().isPurchased(ResourceHelper.getProductId(getApplicationContext(), "7sdroccaepytkcap")))
+    		if(InAppBillingHelper.getInstance().isOwned(ResourceHelper.getProductId(getApplicationContext(), "7sdroccaepytkcap")))
     		{
     			sixthButton.setEnabled(false);
     			sixthButton.setBackgroundResource(R.drawable.bouton_arrondi_valide);
@@ -201,7 +201,7 @@ public class BoutiqueActivity extends Activity {
     	{
     		seventhButton.setEnabled(true);
     		seventhLabel.setText("("+InAppBillingHelper.getInstance().getPrice(ResourceHelper.getProductId(getApplicationContext(), "guasdroccaepytkcap"))+")");
-    		if(InAppBillingHelper.getInstance().isPurchased(ResourceHelper.getProductId(getApplicationContext(), "guasdroccaepytkcap")))
+    		if(InAppBillingHelper.getInstance().isOwned(ResourceHelper.getProductId(getApplicationContext(), "guasdroccaepytkcap")))
     		{
     			seventhButton.setEnabled(false);
     			seventhButton.setBackgroundResource(R.drawable.bouton_arrondi_valide);
@@ -217,7 +217,7 @@ public class BoutiqueActivity extends Activity {
     	{
     		eighthButton.setEnabled(true);
     		eighthLabel.setText("("+InAppBillingHelper.getInstance().getPrice(ResourceHelper.getProductId(getApplicationContext(), "midsdroccaepytkcap"))+")");
-    		if(InAppBillingHelper.getInstance().isPurchased(ResourceHelper.getProductId(getApplicationContext(), "midsdroccaepytkcap")))
+    		if(InAppBillingHelper.getInstance().isOwned(ResourceHelper.getProductId(getApplicationContext(), "midsdroccaepytkcap")))
     		{
     			eighthButton.setEnabled(false);
     			eighthButton.setBackgroundResource(R.drawable.bouton_arrondi_valide);
@@ -280,7 +280,7 @@ public class BoutiqueActivity extends Activity {
         // The masked value is the screen size bucket, not an orientation. adsDisabled is read only
         // here, once per creation. When it is true, adView stays null, which is why the lifecycle
         // methods check for null.
-        if(!settings.getDisplaySettings().adsDisabled){
+        if(!settings.load().adsDisabled){
         // Créer une vue publicitaire et la placer dans l'objet layout
         adView = new AdView(this);
 		adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");

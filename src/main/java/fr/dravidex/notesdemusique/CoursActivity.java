@@ -206,7 +206,7 @@ public class CoursActivity extends Activity {
         int orientation = appContext.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
         // The banner is built only when ads are not disabled. Otherwise adView stays null, and the
         // lifecycle methods check for that.
-        if(!settings.getDisplaySettings().adsDisabled){
+        if(!settings.load().adsDisabled){
         // Créer une vue publicitaire et la placer dans l'objet layout
         adView = new AdView(this);
 		adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");

@@ -106,7 +106,7 @@ public class DicoAccordsActivity extends Activity
             codeProvided = true;
         }
 
-        notationType = appSettings.getDisplaySettings().notation;
+        notationType = appSettings.load().notation;
         noteNameFormatter = new NoteNameFormatter( context, notationType );
 
         chordManager = new ChordManager(context);
@@ -126,7 +126,7 @@ public class DicoAccordsActivity extends Activity
         for ( int i = 0; i < notes.size(); i++ ){
             // Labels are left-justified and padded to 20 characters. Longer labels are kept whole,
             // not cut.
-            noteLabels.add(String.format("%-20s", noteNameFormatter.format( notes.get(i).position )));
+            noteLabels.add(String.format("%-20s", noteNameFormatter.format( notes.get(i).pitch )));
 
         }
 
@@ -167,7 +167,7 @@ public class DicoAccordsActivity extends Activity
 
         // Pub si besoin
         int screenSize = context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
-        if ( ! appSettings.getDisplaySettings().noAds )
+        if ( ! appSettings.load().adsDisabled )
         {
             adView = new AdView( this );
             adView.setAdUnitId( "ca-app-pub-0000000000000000/0000000000" );
@@ -255,7 +255,7 @@ public class DicoAccordsActivity extends Activity
 
         // Spinner positions map through notes and typeValues. These are built in the same order as
         // the labels in onCreate, so both lists must keep that order.
-        chordManager.updateSelection( notes.get( noteIndex ).position, typeValues.get( typeIndex ) );
+        chordManager.updateSelection( notes.get( noteIndex ).pitch, typeValues.get( typeIndex ) );
 
         // Positions des 7 notes de base sur la portée
         ArrayList<StaffNote> staffNotes2 = new ArrayList<StaffNote>();
@@ -276,7 +276,7 @@ public class DicoAccordsActivity extends Activity
 
             // Copy the template entry so that the shifts below never change the shared table.
             staffNote2 = new StaffNote( staffNotes2.get( modifier.position ) );
-            position = staffNote2.position;
+            position = staffNote2.pitch;
 
             // Action 1 lowers the position by one and action 2 raises it by one. Any other value
             // keeps the natural position.
@@ -293,18 +293,18 @@ public class DicoAccordsActivity extends Activity
 
             }
 
-            staffNote2.position = position;
+            staffNote2.pitch = position;
 
             if ( chordManager.chord != null ){
                 // The note is highlighted only when its shifted position equals the chord's note.
                 if ( position == chordManager.chord.note ){
-                    staffNote2.highlight = 5;
+                    staffNote2.marker = 5;
                 }
             }
 
             // The action value is stored as the alteration, so 0 or any value other than 1 and 2
             // goes through unchanged.
-            staffNote2.alteration = modifier.action;
+            staffNote2.accidental = modifier.action;
 
             // An empty modifier label keeps the template's empty label.
             if (! modifier.label.isEmpty() ) staffNote2.label = modifier.label;
@@ -337,7 +337,7 @@ public class DicoAccordsActivity extends Activity
         }
         message += "\n";
         for ( int i = 0; i < staffNotes.size(); ++i ){
-            message += " - " + noteNameFormatter.format(staffNotes.get(i).position) + "\n";
+            message += " - " + noteNameFormatter.format(staffNotes.get(i).pitch) + "\n";
         }
         dialog.setMessage( message );
         // Not cancelable, so the dialog is closed only through its positive button.
@@ -346,21 +346,28 @@ public class DicoAccordsActivity extends Activity
         dialog.show();
     } // showChordDialog
 
+    //Accès à la mise à jour de la portée depuis les écouteurs des spinners ; pendant que
+    //updateStaff applique le code reçu, les sélections qu'il fait ne relancent pas le tracé
+    public static void updateChord( DicoAccordsActivity activity )
+    {
+        if ( ! activity.codeProvided ) activity.updateStaff();
+    }
+
     /**
      * Affiche l'interstitiel une fois le seuil de passages dépassé,
      * sinon incrémente le compteur
      */
     public void showInterstitialIfDue()
     {
-        DisplaySettings displaySettings = appSettings.getDisplaySettings();
-        int interstitialCount = displaySettings.interstitialCount;
+        DisplaySettings displaySettings = appSettings.load();
+        int interstitialCount = displaySettings.adCounter;
 
         if ( interstitialCount > interstitialThreshold ){
             if ( interstitialAd.isLoaded() ) interstitialAd.show();
         } else {
             interstitialCount += 1;
-            displaySettings.interstitialCount = interstitialCount;
-            appSettings.saveDisplaySettings( displaySettings );
+            displaySettings.adCounter = interstitialCount;
+            appSettings.save( displaySettings );
         }
     } // showInterstitialIfDue
 
@@ -501,7 +508,7 @@ public class DicoAccordsActivity extends Activity
         boolean found = false;
         int i = 0;
         while ( !found && i < notes.size() ){
-            if ( notes.get(i).position == note ){
+            if ( notes.get(i).pitch == note ){
                 found = true;
                 index = i;
             }
@@ -536,7 +543,7 @@ public class DicoAccordsActivity extends Activity
     @Override
     public void onBackPressed(){
         // Stops the sound before the activity finishes.
-        if ( soundPlayer != null ) soundPlayer.reset();
+        if ( soundPlayer != null ) soundPlayer.clearResources();
         finish();
     }
 
@@ -552,7 +559,7 @@ public class DicoAccordsActivity extends Activity
         // The player is released while in the background. onResume builds a new one and reloads
         // its sounds.
         if ( soundPlayer != null ){
-            soundPlayer.reset();
+            soundPlayer.clearResources();
             soundPlayer = null;
         }
 
@@ -590,7 +597,7 @@ public class DicoAccordsActivity extends Activity
         super.onStop();
         // Also released here in case the activity stops without going through onPause's release.
         if (  soundPlayer != null ){
-            soundPlayer.reset();
+            soundPlayer.clearResources();
             soundPlayer = null;
         }
 
@@ -606,7 +613,7 @@ public class DicoAccordsActivity extends Activity
         if (  adView  != null ) adView.destroy();
 
         if (  soundPlayer != null ){
-            soundPlayer.reset();
+            soundPlayer.clearResources();
             soundPlayer = null;
         }
 

@@ -100,8 +100,8 @@ public class FinDeJeuActivity extends Activity {
         scoreList.addAll(hlDbHelper.getHighScores(
                 gameParams.gameType,
                 gameParams.gameMode,
-                gameParams.clefOption,
-                gameParams.chordTypeOption));
+                gameParams.clef,
+                gameParams.chordTypes));
 
         // Si le résultat n'est pas vide, on récupère le meilleur score
         ScoreEntry highScore = null;
@@ -215,13 +215,13 @@ public class FinDeJeuActivity extends Activity {
      */
     public void showAdIfDue(){
         DisplaySettings displaySettings = settingsStore.load();
-        if (displaySettings.interstitialCounter > interstitialThreshold) {
+        if (displaySettings.adCounter > interstitialThreshold) {
             if (interstitialAd.isLoaded())
                 interstitialAd.show();
         }
         else
         {
-            displaySettings.interstitialCounter++;
+            displaySettings.adCounter++;
             settingsStore.save(displaySettings);
         }
     }
@@ -230,7 +230,7 @@ public class FinDeJeuActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_scores);
+        setContentView(R.layout.activity_fin_de_jeu);
 
         appContext = getApplicationContext();
         //Lire les préférences de l'utilisateur pour les pubs si l'achat IAP n'a pas été effectué
@@ -284,17 +284,17 @@ public class FinDeJeuActivity extends Activity {
         values.put("DATEHEURE_SCORES", date.getTimeInMillis());
         values.put("TYPEJEU_SCORES", gameParams.gameType);
         values.put("MODEJEU_SCORES", gameParams.gameMode);
-        values.put("OPTCLEF_SCORES", gameParams.clefOption);
+        values.put("OPTCLEF_SCORES", gameParams.clef);
         // Octave count and chrono minutes are stored but are not part of the high-score or cleanup
         // filters. Games that differ only in these values share one score list.
         values.put("OPTNBOCTAVE_SCORES", gameParams.octaveCount);
-        values.put("OPTNBMINUTECHRONO_SCORES", gameParams.chronoMinutes);
+        values.put("OPTNBMINUTECHRONO_SCORES", gameParams.minuteCount);
         values.put("NBOK_SCORES", nbOk);
         values.put("NBNOK_SCORES", nbNok);
         values.put("POURCENTAGE_SCORES", percentage);
         values.put("NBSECONDE_SCORES", seconds);
         values.put("NOMJOUEUR_SCORES", nomJoueur);
-        values.put("OPTTYPEACCORDS_SCORES", gameParams.chordTypeOption);
+        values.put("OPTTYPEACCORDS_SCORES", gameParams.chordTypes);
         // The column names must match the notesdemusique_scores table.
         hlDbHelper.database.insert("notesdemusique_scores", null, values);
 
@@ -303,8 +303,8 @@ public class FinDeJeuActivity extends Activity {
         hlDbHelper.deleteExtraScores(
                 gameParams.gameType,
                 gameParams.gameMode,
-                gameParams.clefOption,
-                gameParams.chordTypeOption,
+                gameParams.clef,
+                gameParams.chordTypes,
                 20);
 
         hlDbHelper.database.close();
@@ -355,7 +355,7 @@ public class FinDeJeuActivity extends Activity {
 
             //Mettre la pub dans le layout, et la charger
             LinearLayout layout = findViewById(R.id.layout_pubFinJeu);
-            // layout_pubFinJeu must exist in activity_scores, or this call fails.
+            // layout_pubFinJeu must exist in activity_fin_de_jeu, or this call fails.
             layout.addView(adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);

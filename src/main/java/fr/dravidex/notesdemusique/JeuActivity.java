@@ -133,10 +133,10 @@ public class JeuActivity extends Activity {
         } else if (parameters.gameMode == 3) {
             title = getString(2131689526) + " : " + getString(2131689673);
         } else if (parameters.gameMode == 4) {
-            if ((parameters.exerciseType == 1) || (parameters.exerciseType == 2)) {
-                title = getString(2131689526) + " : " + getString(2131689672) + " " + parameters.noteCount;
-            } else if ((parameters.exerciseType == 3) || (parameters.exerciseType == 4)) {
-                title = getString(2131689526) + " : " + getString(2131689672) + " " + parameters.chordCount;
+            if ((parameters.gameType == 1) || (parameters.gameType == 2)) {
+                title = getString(2131689526) + " : " + getString(2131689672) + " " + parameters.challengeNoteCount;
+            } else if ((parameters.gameType == 3) || (parameters.gameType == 4)) {
+                title = getString(2131689526) + " : " + getString(2131689672) + " " + parameters.challengeChordCount;
             }
         }
         titleView.setText(title);
@@ -163,10 +163,10 @@ public class JeuActivity extends Activity {
         // The second argument is true only for the chord exercises (3 and 4).
         if (soundPlayer == null) {
             soundPlayer = new SoundPlayer(context);
-            if ((parameters.exerciseType == 1) || (parameters.exerciseType == 2)) {
-                soundPlayer.loadSoundsForChannel(1, false, 0);
-            } else if ((parameters.exerciseType == 3) || (parameters.exerciseType == 4)) {
-                soundPlayer.loadSoundsForChannel(1, true, 0);
+            if ((parameters.gameType == 1) || (parameters.gameType == 2)) {
+                soundPlayer.loadSoundSet(1, false, 0);
+            } else if ((parameters.gameType == 3) || (parameters.gameType == 4)) {
+                soundPlayer.loadSoundSet(1, true, 0);
             }
         }
 
@@ -176,7 +176,7 @@ public class JeuActivity extends Activity {
         // with 2 minutes and clef 1 gives "JeuActivity__LECTUREACCORDS_CHRONOMETRE2_SOL". Values
         // outside the listed cases add nothing.
         String screenName = "JeuActivity_";
-        switch (parameters.exerciseType) {
+        switch (parameters.gameType) {
             case 1:
                 screenName += "_LECTURENOTES";
                 break;
@@ -202,7 +202,7 @@ public class JeuActivity extends Activity {
                 break;
 
             case 2:
-                screenName += "_CHRONOMETRE" + parameters.chronometerMinutes;
+                screenName += "_CHRONOMETRE" + parameters.minuteCount;
                 break;
 
             case 3:
@@ -210,10 +210,10 @@ public class JeuActivity extends Activity {
                 break;
 
             case 4:
-                if ((parameters.exerciseType == 1) || (parameters.exerciseType == 2)) {
-                    screenName += "_DEFI" + parameters.noteCount;
-                } else if ((parameters.exerciseType == 3) || (parameters.exerciseType == 4)) {
-                    screenName += "_DEFI" + parameters.chordCount;
+                if ((parameters.gameType == 1) || (parameters.gameType == 2)) {
+                    screenName += "_DEFI" + parameters.challengeNoteCount;
+                } else if ((parameters.gameType == 3) || (parameters.gameType == 4)) {
+                    screenName += "_DEFI" + parameters.challengeChordCount;
                 }
                 break;
         }
@@ -249,7 +249,7 @@ public class JeuActivity extends Activity {
         // xlarge. When ads are removed, adView stays null, and the lifecycle methods check for
         // that.
         int screenSize = (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK);
-        boolean adsRemoved = prefs.load().adsRemoved;
+        boolean adsRemoved = prefs.load().adsDisabled;
 
         if (!adsRemoved) {
             adView = new AdView(this);
@@ -289,7 +289,7 @@ public class JeuActivity extends Activity {
         if (params.gameMode == 2) {
             // The limit is in milliseconds, with one tick per second. 2 minutes gives 2 * 60000 =
             // 120000 ms. This is int arithmetic, so it overflows past about 35791 minutes.
-            activity.chronometerTimer = new ChronometerLimitTimer(activity, params.chronometerMinutes * 60000, 1000L);
+            activity.chronometerTimer = new ChronometerLimitTimer(activity, params.minuteCount * 60000, 1000L);
             activity.chronometerTimer.start();
         } else if (params.gameMode == 3) {
             // Survival mode records the wall-clock start instead of running a timer. In every
@@ -309,8 +309,8 @@ public class JeuActivity extends Activity {
         // 1000 ms after a right answer in the dictation exercises (2 and 4). Ticks come every 50
         // ms.
         int durationMs = correct ? 100 : 0;
-        if (((parameters.exerciseType == 2)
-                || (parameters.exerciseType == 4)) && correct) {
+        if (((parameters.gameType == 2)
+                || (parameters.gameType == 4)) && correct) {
             durationMs = 1000;
         }
         long tickInterval = 50;
@@ -355,8 +355,8 @@ public class JeuActivity extends Activity {
                 // Afficher la portée
                 setStaffVisible(true);
 
-                if ((parameters.exerciseType == 2)
-                        || (parameters.exerciseType == 4)) {
+                if ((parameters.gameType == 2)
+                        || (parameters.gameType == 4)) {
                     // Dictation in training mode has no countdown, so this short timer starts
                     // straight away.
                     startSurvivalTimer();
@@ -397,14 +397,14 @@ public class JeuActivity extends Activity {
 
     // Joue toutes les notes de la portée (accords)
     public void playQuestionSounds() {
-        ArrayList<StaffNote> notes = gameState.tabNotes;
+        ArrayList<StaffNote> notes = gameState.notes;
         // Plays the notes in list order. Nothing plays while the player is null, which is the case
         // after onPause or onStop until onResume.
         if ((notes != null) && (soundPlayer != null)) {
             for (int i = 0; i < notes.size(); i++) {
                 StaffNote preview = notes.get(i);
                 SoundPlayer player = soundPlayer;
-                player.playSound(player.clampStreamIndex(preview.soundIndex), preview.volume);
+                player.handleKeyEventWithStream(player.clampStreamIndex(preview.pitch), preview.octave);
             }
         }
     }
@@ -428,9 +428,9 @@ public class JeuActivity extends Activity {
 
         Clef clef = new Clef(gameState.clefLine, gameState.clefOffset);
 
-        if (parameters.exerciseType == 1 || parameters.exerciseType == 2) {
+        if (parameters.gameType == 1 || parameters.gameType == 2) {
             hintView.setText(getString(2131689618));
-        } else if (parameters.exerciseType == 3 || parameters.exerciseType == 4) {
+        } else if (parameters.gameType == 3 || parameters.gameType == 4) {
             hintView.setText(getString(2131689617));
             // Chord exercises always use Clef(1, 2) on a double staff and ignore the clef stored
             // in gameState.
@@ -439,10 +439,10 @@ public class JeuActivity extends Activity {
         }
         staffView.setClef(clef);
 
-        staffView.setTabNote(gameState.tabNotes);
+        staffView.setTabNote(gameState.notes);
 
         int measureScore = 4;
-        int lineCount = gameState.lineCount;
+        boolean lineCount = gameState.lineCount;
 
         staffView.setParametrePortee(1.0F, 2.0F, measureScore, lineCount, hasDualStaff);
 
@@ -450,7 +450,7 @@ public class JeuActivity extends Activity {
         staffView.refresh();
 
         // Afficher le score (les bonnes réponses, les mauvaises, et le pourcentage de réussite)
-        questionView.setText(ResourceHelper.formatScore(parameters.gameMode, gameState.correctCount, gameState.totalCount, gameState.getPercentage(), 0.00, false));
+        questionView.setText(ResourceHelper.formatResult(parameters.gameMode, gameState.correctCount, gameState.answerCount, gameState.getPercentage(), 0.00, false));
 
         // Rétablir l'état des préférences
         DisplaySettings display = settings.load();
@@ -458,12 +458,12 @@ public class JeuActivity extends Activity {
         // screen apply when this activity resumes.
         tabNoteEnabled = display.tabNoteEnabled;
         soundEnabled = display.soundEnabled;
-        notationMode = display.notationMode;
+        notationMode = display.notation;
         hintEnabled = display.hintEnabled;
         vibrationEnabled = display.vibrationEnabled;
         int sortMode = display.layoutMode;
 
-        if ((parameters.exerciseType == 1) || (parameters.exerciseType == 2)) {
+        if ((parameters.gameType == 1) || (parameters.gameType == 2)) {
             if ((noteIndices != null) && (positions != null) && (buttons != null)) {
                 LinearLayout padLayout = (LinearLayout) findViewById(2131230886);
                 padLayout.removeAllViewsInLayout();
@@ -503,7 +503,7 @@ public class JeuActivity extends Activity {
                         buttons.get(index).setGravity(Gravity.CENTER);
                         buttons.get(index).setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131099777));
                         buttons.get(index).setTextColor(ColorResolver.resolve(context, 2131034159));
-                        buttons.get(index).setBackground(ResourceHelper.loadDrawable(getResources(), 2131165365, null));
+                        buttons.get(index).setBackground(ResourceHelper.getDrawable(getResources(), 2131165365, null));
                     } else {
                         // Boutons accolés en une rangée (texte masqué pour le mode 4)
                         buttonLayout.setMargins(0, 0, 0, 0);
@@ -533,11 +533,11 @@ public class JeuActivity extends Activity {
                             default:
                                 continue;
                         }
-                        buttons.get(index).setBackground(ResourceHelper.loadDrawable(getResources(), drawableId, null));
+                        buttons.get(index).setBackground(ResourceHelper.getDrawable(getResources(), drawableId, null));
                     }
                 }
             }
-        } else if ((parameters.exerciseType == 3) || (parameters.exerciseType == 4)) {
+        } else if ((parameters.gameType == 3) || (parameters.gameType == 4)) {
             // Chord buttons keep the order shuffled in initQuestions. This branch neither sorts
             // nor reshuffles them.
             if ((questions != null) && (positions != null) && (buttons != null)) {
@@ -560,7 +560,7 @@ public class JeuActivity extends Activity {
                     buttons.get(index).setGravity(Gravity.CENTER);
                     buttons.get(index).setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131099777));
                     buttons.get(index).setTextColor(ColorResolver.resolve(context, 2131034159));
-                    buttons.get(index).setBackground(ResourceHelper.loadDrawable(getResources(), 2131165365, null));
+                    buttons.get(index).setBackground(ResourceHelper.getDrawable(getResources(), 2131165365, null));
                 }
             }
         }
@@ -575,7 +575,7 @@ public class JeuActivity extends Activity {
         }
         // In note dictation with sound off, the hint and result are hidden. Nothing in this class
         // makes them visible again.
-        if ((parameters.exerciseType == 2) && !display.soundEnabled) {
+        if ((parameters.gameType == 2) && !display.soundEnabled) {
             messageView.setTextColor(ColorResolver.resolve(context, 2131034200));
             messageView.setText(getString(2131689619));
 
@@ -588,7 +588,7 @@ public class JeuActivity extends Activity {
     public final void updateButtonLabels() {
         // Each label comes from noteIndices at the button's own index, so a label follows its
         // button whatever the layout order.
-        if ((parameters.exerciseType == 1) || (parameters.exerciseType == 2)) {
+        if ((parameters.gameType == 1) || (parameters.gameType == 2)) {
             if ((noteIndices != null) && (positions != null) && (buttons != null)) {
                 NoteNameFormatter formatter = new NoteNameFormatter(context, notationMode);
                 for (int i = 0; i < buttons.size(); i++) {
@@ -598,7 +598,7 @@ public class JeuActivity extends Activity {
                     }
                 }
             }
-        } else if ((parameters.exerciseType == 3) || (parameters.exerciseType == 4)) {
+        } else if ((parameters.gameType == 3) || (parameters.gameType == 4)) {
             if ((questions != null) && (positions != null) && (buttons != null)) {
                 NoteNameFormatter formatter = new NoteNameFormatter(context, notationMode);
                 Context resources = context;
@@ -718,7 +718,7 @@ public class JeuActivity extends Activity {
             placeholderView.setVisibility(View.GONE);
 
             // Créer une nouvelle question en dictée de notes et d'accords
-            if (parameters.exerciseType == 2 || parameters.exerciseType == 4) {
+            if (parameters.gameType == 2 || parameters.gameType == 4) {
                 gameState.prepareNextQuestion();
             }
 
@@ -747,7 +747,7 @@ public class JeuActivity extends Activity {
 
     public final void initQuestions(boolean forceRebuild) {
         // Lecture et dictée des notes
-        if ((parameters.exerciseType == 1) || (parameters.exerciseType == 2)) {
+        if ((parameters.gameType == 1) || (parameters.gameType == 2)) {
             // The note set is built only once. forceRebuild has no effect for the note exercises.
             if ((noteIndices != null) && (positions != null) && (buttons != null)) {
                 return;
@@ -772,7 +772,7 @@ public class JeuActivity extends Activity {
             buttons = new ArrayList<>();
 
             // Lecture et dictée des accords
-        } else if ((parameters.exerciseType == 3) || (parameters.exerciseType == 4)) {
+        } else if ((parameters.gameType == 3) || (parameters.gameType == 4)) {
             // Chord choices are rebuilt only when forceRebuild is true. Otherwise the existing set
             // is kept.
             if ((questions != null) && (positions != null) && (buttons != null) && !forceRebuild) {
@@ -787,7 +787,7 @@ public class JeuActivity extends Activity {
             questions = new ArrayList<>();
             positions.add(0);
             // Slot 0 always holds the note of gameState.firstQuestion.
-            questions.add(gameState.firstQuestion.note);
+            questions.add(gameState.firstQuestion);
             // Trois autres accords, tous différents
             for (int i = 1; i < 4; i++) {
                 Question question = gameState.nextQuestion();
@@ -810,7 +810,7 @@ public class JeuActivity extends Activity {
 
     public final void createButtons() {
         // Lecture et dictée des notes
-        if ((parameters.exerciseType == 1) || (parameters.exerciseType == 2)) {
+        if ((parameters.gameType == 1) || (parameters.gameType == 2)) {
             for (int i = 0; i < noteIndices.size(); i++) {
                 Button button = new Button(this);
                 int index = positions.get(i);
@@ -819,11 +819,11 @@ public class JeuActivity extends Activity {
                 button.setOnClickListener(new GameChoiceClickListener(this, index));
                 buttons.add(button);
             }
-        } else if ((parameters.exerciseType == 3) || (parameters.exerciseType == 4)) {
+        } else if ((parameters.gameType == 3) || (parameters.gameType == 4)) {
             // Lecture et dictée des accords
             for (int i = 0; i < questions.size(); i++) {
                 Button button = new Button(this);
-                int index = positions.get(i);
+                int index = i;
                 button.setOnClickListener(new ListenerForPosition(this, index));
                 buttons.add(button);
             }
@@ -831,7 +831,7 @@ public class JeuActivity extends Activity {
     }
 
     public final void setButtonsEnabled(boolean enabled) {
-        if ((parameters.exerciseType == 1) || (parameters.exerciseType == 2)) {
+        if ((parameters.gameType == 1) || (parameters.gameType == 2)) {
             // Does nothing until initQuestions has built all three lists.
             if ((noteIndices == null) || (positions == null) || (buttons == null)) {
                 return;
@@ -842,7 +842,7 @@ public class JeuActivity extends Activity {
                     buttons.get(index).setEnabled(enabled);
                 }
             }
-        } else if ((parameters.exerciseType == 3) || (parameters.exerciseType == 4)) {
+        } else if ((parameters.gameType == 3) || (parameters.gameType == 4)) {
             // Lecture et dictée des accords
             if ((questions == null) || (positions == null) || (buttons == null)) {
                 return;
@@ -892,13 +892,13 @@ public class JeuActivity extends Activity {
                 // exercises replay the current note, and chord exercises replay every note on the
                 // staff.
                 if (soundEnabled && (soundPlayer != null)) {
-                    if (parameters.exerciseType != 1 && parameters.exerciseType != 2) {
-                        if (parameters.exerciseType == 3 || parameters.exerciseType == 4) {
+                    if (parameters.gameType != 1 && parameters.gameType != 2) {
+                        if (parameters.gameType == 3 || parameters.gameType == 4) {
                             playQuestionSounds();
                         }
                     } else {
                         SoundPlayer player = soundPlayer;
-                        player.playSound(player.clampStreamIndex(gameState.currentNote().soundIndex), gameState.currentNote().volume);
+                        player.handleKeyEventWithStream(player.clampStreamIndex(gameState.currentNote().pitch), gameState.currentNote().octave);
                     }
                 }
                 break;
@@ -929,7 +929,7 @@ public class JeuActivity extends Activity {
         }
         super.onPause();
         if (soundPlayer != null) {
-            soundPlayer.reset();
+            soundPlayer.clearResources();
             soundPlayer = null;
         }
     }
@@ -941,7 +941,7 @@ public class JeuActivity extends Activity {
             adView.destroy();
         }
         if (soundPlayer != null) {
-            soundPlayer.reset();
+            soundPlayer.clearResources();
             soundPlayer = null;
         }
         super.onDestroy();
@@ -979,7 +979,7 @@ public class JeuActivity extends Activity {
         }
         if (soundPlayer == null) {
             soundPlayer = new SoundPlayer(context);
-            soundPlayer.loadSoundsForChannel(1, false, 0);
+            soundPlayer.loadSoundSet(1, (parameters.gameType == 3) || (parameters.gameType == 4), 0);
         }
         if (adView != null) {
             adView.resume();
@@ -1000,7 +1000,7 @@ public class JeuActivity extends Activity {
         super.onStop();
         // The null check matters because onPause normally releases the player first.
         if (soundPlayer != null) {
-            soundPlayer.reset();
+            soundPlayer.clearResources();
             soundPlayer = null;
         }
     }
@@ -1011,7 +1011,7 @@ public class JeuActivity extends Activity {
         MenuItem aideItem = menu.findItem(2131230898);
 
         // Pas de son en lecture de notes
-        if (parameters.exerciseType == 1) {
+        if (parameters.gameType == 1) {
             soundItem.setEnabled(false);
             soundItem.setVisible(false);
         }

@@ -100,9 +100,9 @@ public class NotesDeMusiqueActivity extends Activity {
         menuButton7.setOnClickListener(new DonateClickListener(this));
 
         //Si l'achat IAP a été effectué, la setting appropriée est mise à jour
-        if ((InAppBillingHelper.getInstance().isBillingSupported() && InAppBillingHelper.getInstance().isOwned(ResourceHelper.resolveProductId(getApplicationContext(), "secnonnanoitavitcased")))) {
-            boolean nonConsumed = !InAppBillingHelper.getInstance().isPending(ResourceHelper.resolveProductId(appContext.getApplicationContext(), "secnonnanoitavitcased"));
-            nonConsumed = !InAppBillingHelper.getInstance().isPending(ResourceHelper.resolveProductId(appContext.getApplicationContext(), "secnonnanoitavitcased"))
+        if ((InAppBillingHelper.getInstance().isBillingSupported() && InAppBillingHelper.getInstance().isOwned(ResourceHelper.getProductId(getApplicationContext(), "secnonnanoitavitcased")))) {
+            boolean nonConsumed = !InAppBillingHelper.getInstance().isPending(ResourceHelper.getProductId(appContext.getApplicationContext(), "secnonnanoitavitcased"));
+            nonConsumed = !InAppBillingHelper.getInstance().isPending(ResourceHelper.getProductId(appContext.getApplicationContext(), "secnonnanoitavitcased"))
                         && nonConsumed;
             // With the two calls above, adsDisabled ends up true exactly when isPending returns
             // true for the resolved product id.

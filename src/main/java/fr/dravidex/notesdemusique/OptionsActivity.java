@@ -451,8 +451,8 @@ public class OptionsActivity extends Activity {
                 & Configuration.SCREENLAYOUT_SIZE_MASK );
 
         boolean isNoAds;
-        DisplaySettings displaySettings = dataStoreRunnable.getSettings();
-        isNoAds = displaySettings.noAds;
+        DisplaySettings displaySettings = dataStoreRunnable.load();
+        isNoAds = displaySettings.adsDisabled;
 
         // Ads and the interstitial are created only when the stored settings do not have noAds.
         // Otherwise adView stays null, which the lifecycle methods check.
@@ -505,7 +505,7 @@ public class OptionsActivity extends Activity {
         minPosSpinner = findViewById( R.id.SpinnerPosMin );
         maxPosSpinner = findViewById( R.id.SpinnerPosMax );
 
-        DisplaySettings displaySettings = dataStore.getSettings();
+        DisplaySettings displaySettings = dataStore.load();
 
         // Game type 3 and unknown types use the same clef as type 1. Types 4 and 5 map to clefs 3
         // and 4. gameType here is the activity field, which onCreate sets to 1.
@@ -527,7 +527,7 @@ public class OptionsActivity extends Activity {
 
         }
         NoteNameFormatter noteNameFormatter = new NoteNameFormatter(
-                context, displaySettings.noteNaming );
+                context, displaySettings.notation );
 
         mArray = new ArrayList<String>();
         int sizeArray = clefS.notes.size();
@@ -535,7 +535,7 @@ public class OptionsActivity extends Activity {
 
             // Each entry is the note name in the user's naming style, then the octave. "%-1s" only
             // left-justifies to width 1, so a one-character octave gets no padding.
-            mArray.add( noteNameFormatter.getName( clefS.getNote( i ).pitch )
+            mArray.add( noteNameFormatter.format( clefS.getNote( i ).pitch )
                     + " "
                     + String.format( "%-1s", clefS.getNote( i ).octave ) );
         }
@@ -592,7 +592,7 @@ public class OptionsActivity extends Activity {
         // adsEnabled is set only where the interstitial is created, so interstitialAd is non-null
         // inside this branch.
         if (adsEnabled) {
-            DisplaySettings displaySettings = dataStore.getSettings();
+            DisplaySettings displaySettings = dataStore.load();
 
             // The counter has to exceed the threshold, not just reach it. Starting from 0 with
             // threshold 10, the first 11 calls only increment and save. The 12th call shows the ad
@@ -606,7 +606,7 @@ public class OptionsActivity extends Activity {
                 }
             } else {
                 displaySettings.adCounter++;
-                dataStore.saveSettings( displaySettings );
+                dataStore.save( displaySettings );
                 return false;
             }
         }
@@ -672,23 +672,23 @@ public class OptionsActivity extends Activity {
             // Game options
             gameParamsSaved.clef = cursorPara
                     .getInt( 3 );
-            gameParamsSaved.chronoMinutes = cursorPara
+            gameParamsSaved.minuteCount = cursorPara
                     .getInt( 4 );
             gameParamsSaved.octaveCount = cursorPara
                     .getInt( 5 );
             ;
-            gameParamsSaved.noteMinPos = cursorPara
+            gameParamsSaved.minNotePosition = cursorPara
                     .getInt( 6 );
-            gameParamsSaved.noteMaxPos = cursorPara
+            gameParamsSaved.maxNotePosition = cursorPara
                     .getInt( 7 );
             // The help line flag is stored as an integer; only 1 reads as true.
-            gameParamsSaved.helpLine = cursorPara
+            gameParamsSaved.ledgerLineHint = cursorPara
                     .getInt( 8 ) == 1;
-            gameParamsSaved.defiNoteCount = cursorPara
+            gameParamsSaved.challengeNoteCount = cursorPara
                     .getInt( 9 );
-            gameParamsSaved.defiChordCount = cursorPara
+            gameParamsSaved.challengeChordCount = cursorPara
                     .getInt( 10 );
-            gameParamsSaved.chordType = cursorPara
+            gameParamsSaved.chordTypes = cursorPara
                     .getInt( 11 );
 
             savedParams.add( gameParamsSaved );
@@ -705,22 +705,22 @@ public class OptionsActivity extends Activity {
                 // Game options
                 gameParamsSaved.clef = cursorPara
                         .getInt( 3 );
-                gameParamsSaved.chronoMinutes = cursorPara
+                gameParamsSaved.minuteCount = cursorPara
                         .getInt( 4 );
                 gameParamsSaved.octaveCount = cursorPara
                         .getInt( 5 );
                 ;
-                gameParamsSaved.noteMinPos = cursorPara
+                gameParamsSaved.minNotePosition = cursorPara
                         .getInt( 6 );
-                gameParamsSaved.noteMaxPos = cursorPara
+                gameParamsSaved.maxNotePosition = cursorPara
                         .getInt( 7 );
-                gameParamsSaved.helpLine = cursorPara
+                gameParamsSaved.ledgerLineHint = cursorPara
                         .getInt( 8 ) == 1;
-                gameParamsSaved.defiNoteCount = cursorPara
+                gameParamsSaved.challengeNoteCount = cursorPara
                         .getInt( 9 );
-                gameParamsSaved.defiChordCount = cursorPara
+                gameParamsSaved.challengeChordCount = cursorPara
                         .getInt( 10 );
-                gameParamsSaved.chordType = cursorPara
+                gameParamsSaved.chordTypes = cursorPara
                         .getInt( 11 );
 
                 savedParams.add( gameParamsSaved );
@@ -769,10 +769,10 @@ public class OptionsActivity extends Activity {
                 }
                 // Only chord type 2 restores to index 1. Every other stored value, including the
                 // purchasable types 3 to 7, falls back to index 0.
-                if (listGameParams.get( 0 ).chordType
+                if (listGameParams.get( 0 ).chordTypes
                         != 1) {
 
-                    if (listGameParams.get( 0 ).chordType
+                    if (listGameParams.get( 0 ).chordTypes
                             == 2) {
                         accordSpinner.setSelection( 1 );
 
@@ -784,17 +784,18 @@ public class OptionsActivity extends Activity {
                 }
 
                 helpLineCheckBox
-                        .setChecked( listGameParams.get( 0 ).helpLine );
+                        .setChecked( listGameParams.get( 0 ).ledgerLineHint );
+                loaded = listGameParams.get( 0 ).ledgerLineHint;
                 // A stored count v restores to progress v - 1, matching the "value minus one"
                 // scheme of the seek bars. For example, 4 gives progress 3.
                 noteMinSeek
                         .setProgress( listGameParams.get( 0 ).octaveCount - 1 );
                 defiSeek
-                        .setProgress( listGameParams.get( 0 ).chronoMinutes - 1 );
+                        .setProgress( listGameParams.get( 0 ).minuteCount - 1 );
                 // Counts 5, 10, 20, 50, 100, 200, 300, 400 and 500 map to progress 0 to 8. Any
                 // other count leaves the bar untouched. SeekBar clamps progress to its max, so
                 // with the default limit 5 (max 4) a stored 200 ends at progress 4.
-                switch (listGameParams.get( 0 ).defiNoteCount) {
+                switch (listGameParams.get( 0 ).challengeNoteCount) {
                     case 5: {
                         octaveSeek.setProgress( 0 );
                     }
@@ -833,7 +834,7 @@ public class OptionsActivity extends Activity {
                     }
                     break;
                 }
-                switch (listGameParams.get( 0 ).defiChordCount) {
+                switch (listGameParams.get( 0 ).challengeChordCount) {
                     case 5: {
                         accordSeek.setProgress( 0 );
                     }
@@ -884,18 +885,18 @@ public class OptionsActivity extends Activity {
                 // The stored index must be below the spinner's item count. A larger index is
                 // ignored and the default selection stays.
                 if (listGameParams.get( 0 )
-                        .noteMinPos < minPosSpinner.getCount()) {
+                        .minNotePosition < minPosSpinner.getCount()) {
                     minPosSpinner
                             .setSelection( listGameParams.get( 0 )
-                                    .noteMinPos );
+                                    .minNotePosition );
 
                 }
                 if (listGameParams.get( 0 )
-                        .noteMaxPos >= maxPosSpinner.getCount()) {
+                        .maxNotePosition >= maxPosSpinner.getCount()) {
                 } else {
                     maxPosSpinner
                             .setSelection( listGameParams.get( 0 )
-                                    .noteMaxPos );
+                                    .maxNotePosition );
                 }
             }
         }

@@ -84,8 +84,8 @@ public class ParametresActivity extends PreferenceActivity implements
 
 		if (load) {
 			DisplaySettings settings = new AppSettings(context).load();
-			typeChoice = settings.typeChoice;
-			valueChoice = settings.valueChoice;
+			typeChoice = settings.notation;
+			valueChoice = settings.layoutMode;
 		}
 
 		// type list preference

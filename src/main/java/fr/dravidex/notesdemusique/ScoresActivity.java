@@ -36,7 +36,7 @@ import unnamed.GradeSelectListener;
 import unnamed.InstrumentSelectListener;
 import unnamed.ModeSelectListener;
 import unnamed.ResourceHelper;
-import unnamed.ScoreDatabase;
+import unnamed.ScoresDbHelper;
 import unnamed.ScoreEntry;
 import unnamed.SubmitClickListener;
 
@@ -99,6 +99,7 @@ public class ScoresActivity extends Activity {
 		
 		submitButton = (Button) findViewById(R.id.scores_table_header_submit_top);
 		submitButton.setOnClickListener(new SubmitClickListener(this));
+		findViewById(R.id.scores_table_erase).setOnClickListener(v -> showConfirmDialogFor(this));
 
 		// Google AdMob ADS
 		// ----------------
@@ -106,7 +107,7 @@ public class ScoresActivity extends Activity {
 		DisplaySettings settings = preferences.load();
 		
 		// adView stays null when ads are removed, which is why every lifecycle method checks it.
-		if (settings.adsRemoved == false) {
+		if (settings.adsDisabled == false) {
 		
 			adView = new AdView(this);
 			adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -403,20 +404,20 @@ public class ScoresActivity extends Activity {
 		int columnPadding;
 		String text1, text2, text3;
 		
-		ScoreDatabase database = new ScoreDatabase(activity);
+		ScoresDbHelper database = new ScoresDbHelper(activity);
 		database.open();
 		
 		ArrayList<ScoreEntry> bindings = new ArrayList<ScoreEntry>();
 
 		// tests for adapted data-binding call-----------------------------------
 		if ((activity.typeFilter == 1) || (activity.typeFilter == 2)) {
-			bindings.addAll(database.getScores(activity.typeFilter, activity.sortMode, activity.levelFilter, 0));
+			bindings.addAll(database.getHighScores(activity.typeFilter, activity.sortMode, activity.levelFilter, 0));
 		} else {
-			bindings.addAll(database.getScores(activity.typeFilter, activity.sortMode, 0, activity.rangeFilter));
+			bindings.addAll(database.getHighScores(activity.typeFilter, activity.sortMode, 0, activity.rangeFilter));
 		}
 		//------------------------------------------------------------------------
 		
-		database.db.close();
+		database.database.close();
 
 		TextView conditionNameView = (TextView) activity.findViewById(R.id.scores_table_header_condition);
 		// Sort modes 2 and 4 label the column as average; every other mode labels it as success.
@@ -464,27 +465,27 @@ public class ScoresActivity extends Activity {
 			switch (activity.sortMode) {
 				case 2: // with rank
 				// Shown as good answers over total, e.g. 7 good and 3 wrong gives "7/10".
-				text1 = ResourceHelper.formatNumber(entry.goodAnswers) + "/" + ResourceHelper.formatNumber(entry.goodAnswers + entry.wrongAnswers);
-				text2 = ResourceHelper.format(entry.successRate) + "%";
-				text3 = String.valueOf(entry.score);
+				text1 = ResourceHelper.formatNumber(entry.nbOk) + "/" + ResourceHelper.formatNumber(entry.nbOk + entry.nbNok);
+				text2 = ResourceHelper.format(entry.percentage) + "%";
+				text3 = String.valueOf(entry.playerName);
 				bulletCharacter = String.valueOf(entry.getRank());
 				break;
 				
 				case 4:
-					text1 = ResourceHelper.formatNumber(entry.goodAnswers) + "/" + ResourceHelper.formatNumber(entry.goodAnswers + entry.wrongAnswers);
-					text2 = ResourceHelper.format(entry.successRate) + "%";
-					text3 = String.valueOf(entry.score);
+					text1 = ResourceHelper.formatNumber(entry.nbOk) + "/" + ResourceHelper.formatNumber(entry.nbOk + entry.nbNok);
+					text2 = ResourceHelper.format(entry.percentage) + "%";
+					text3 = String.valueOf(entry.playerName);
 					// bullet not necessary here
 					break;
 					
 				case 3:
 
-					text1 = ResourceHelper.formatNumber(entry.goodAnswers);
+					text1 = ResourceHelper.formatNumber(entry.nbOk);
 
 					// value is a total of seconds, shown as
 					// hours:minutes:seconds
 
-					time = entry.totalSeconds;
+					time = entry.seconds;
 					// Example: 3725 seconds gives hr 1 (1.03 truncated), remainder 125, min 2 and
 					// sec 5, so "1:2:5" before formatNumber.
 					sec = time % 3600;
@@ -497,7 +498,7 @@ public class ScoresActivity extends Activity {
 							+ ResourceHelper.formatNumber((int) sec);
 
 					text2 = result;
-					text3 = String.valueOf(entry.score);
+					text3 = String.valueOf(entry.playerName);
 					// bullet not necessary here
 					break;
 					
@@ -513,7 +514,7 @@ public class ScoresActivity extends Activity {
 
 			// Five columns in fixed order: date, text1 and text2 centered, then text3 and the
 			// bullet aligned to the end.
-			row.addView(activity.createCell(1, ResourceHelper.format(entry.date)));
+			row.addView(activity.createCell(1, ResourceHelper.formatDate(entry.timestamp)));
 			row.addView(activity.createCell(1, text1));
 			row.addView(activity.createCell(1, text2));
 			row.addView(activity.createCell(2, text3));

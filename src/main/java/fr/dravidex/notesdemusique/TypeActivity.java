@@ -96,7 +96,7 @@ public class TypeActivity extends Activity {
 
 		// Both adView and interstitialAd stay null when ads are removed; the lifecycle methods
 		// check only adView.
-		if (settings.adsRemoved == false) {
+		if (settings.adsDisabled == false) {
 
 			adView = new AdView(this);
 			adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");

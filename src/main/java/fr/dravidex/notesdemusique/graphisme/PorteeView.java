@@ -105,8 +105,8 @@ public class PorteeView extends View {
         clef = new Clef(1, 1);
         settings = new AppSettings(context);
 
-        DisplaySettings ds = settings.getDisplaySettings();
-        symbolStyle = ds.symbolStyle;
+        DisplaySettings ds = settings.load();
+        symbolStyle = ds.notation;
         showMarkerThree = ds.showMarkerThree;
         showMarkerTwo = ds.showMarkerTwo;
 
@@ -159,7 +159,7 @@ public class PorteeView extends View {
             } else {
                 paint.setTextSize(2* unitSize);
             }
-            canvas.drawText(nnf.format(sn.nameIndex), startX, startY, paint);
+            canvas.drawText(nnf.format(sn.pitch), startX, startY, paint);
     }
 
     /** Fonction affichant le contenu de la vue :

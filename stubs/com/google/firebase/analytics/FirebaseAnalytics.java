@@ -1,0 +1,22 @@
+// Stand-in for Firebase Analytics: one instance per process, logging nothing.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+
+public final class FirebaseAnalytics {
+    private static FirebaseAnalytics instance;
+
+    private FirebaseAnalytics() {
+    }
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new FirebaseAnalytics();
+        }
+        return instance;
+    }
+
+    // Names the screen shown; logs nothing.
+    public void setCurrentScreen(android.app.Activity activity, String screenName, String screenClassOverride) {
+    }
+}

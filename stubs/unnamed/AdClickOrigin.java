@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's click origin type.
+package unnamed;
+
+public interface AdClickOrigin {
+}

@@ -1,0 +1,5 @@
+// Stand-in for one of the ads SDK's checked pipeline exceptions.
+package unnamed;
+
+public class AdServiceException extends Exception {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's client information, used by the bundled fragments.
+package unnamed;
+
+public interface ClientInfo {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's pending result (a listenable future), used by the bundled fragments.
+package unnamed;
+
+public interface PendingResult extends ObservableFuture {
+}
