@@ -823,7 +823,7 @@ public class JeuActivity extends Activity {
             // Lecture et dictée des accords
             for (int i = 0; i < questions.size(); i++) {
                 Button button = new Button(this);
-                int index = i;
+                int index = positions.get(i);
                 button.setOnClickListener(new ListenerForPosition(this, index));
                 buttons.add(button);
             }

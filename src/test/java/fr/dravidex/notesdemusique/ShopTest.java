@@ -27,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppSettings;
 import unnamed.DisplaySettings;
+import unnamed.GameParams;
 import unnamed.InAppBillingHelper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +79,13 @@ public class ShopTest {
         assertFalse(InAppBillingHelper.getInstance().isPending("onorhcsetunimkcap"));
         shop.actionButton.performClick();
         assertTrue(shop.thirdButton.isEnabled());
+
+        GameParams params = new GameParams();
+        params.gameMode = 1;
+        OptionsActivity options = Robolectric.buildActivity(OptionsActivity.class,
+                new Intent(app, OptionsActivity.class).putExtra("ParametreJeu", params)).setup().get();
+        assertEquals(2, options.defiMax);
+        assertEquals(2, options.accordSpinner.getAdapter().getCount());
     }
 
     @Test
