@@ -1,33 +1,13 @@
 package unnamed;
 
-import android.os.CountDownTimer;
-
 import fr.dravidex.notesdemusique.JeuActivity;
 
 /**
- * Countdown before a challenge game: shows the seconds left in place of the staff, then shows the
- * staff and starts the game (and the first dictation sound).
+ * Countdown before a challenge game: the same countdown as the chronometer's.
  */
-public class ChallengeModeTimer extends CountDownTimer {
-    public final JeuActivity activity;
+public class ChallengeModeTimer extends ChronometerModeTimer {
 
     public ChallengeModeTimer(JeuActivity activity, long millisInFuture, long countDownInterval) {
-        super(millisInFuture, countDownInterval);
-        this.activity = activity;
-    }
-
-    @Override
-    public void onTick(long millisUntilFinished) {
-        activity.placeholderView.setText(String.valueOf((millisUntilFinished + 500) / 1000));
-    }
-
-    @Override
-    public void onFinish() {
-        JeuActivity.showStaff(activity, true);
-        activity.refreshScreen();
-        JeuActivity.startGame(activity);
-        if (activity.parameters.gameType == 2 || activity.parameters.gameType == 4) {
-            activity.startSurvivalTimer();
-        }
+        super(activity, millisInFuture, countDownInterval);
     }
 }

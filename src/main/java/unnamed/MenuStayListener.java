@@ -1,19 +1,11 @@
 package unnamed;
 
-import android.content.DialogInterface;
-
 import fr.dravidex.notesdemusique.JeuActivity;
 
-/** "No" in the quit dialog opened by the menu's Quit: closes the dialog and the game goes on. */
-public class MenuStayListener implements DialogInterface.OnClickListener {
-    public final JeuActivity activity;
+/** "No" in the quit dialog opened by the menu's Quit: the same as No after Back. */
+public class MenuStayListener extends BackStayListener {
 
     public MenuStayListener(JeuActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onClick(DialogInterface dialog, int which) {
-        dialog.cancel();
+        super(activity);
     }
 }

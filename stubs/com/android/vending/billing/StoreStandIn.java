@@ -1,17 +1,14 @@
 // Stand-in for the device's store (the service bound through
 // "com.android.vending.billing.InAppBillingService.BIND"). It offers every product asked for at
 // one price, answers every purchase UNPAID (its purchase screen completes nothing), and owns a
-// product only after markBought, which only a test calls. Under Robolectric, bind(app) puts it
+// product only after markBought, which only a test calls. The start command (LaunchApp) binds it
 // where the device's store would be.
 package com.android.vending.billing;
 
-import android.app.Application;
 import android.app.PendingIntent;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.IBinder;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -31,21 +28,6 @@ public class StoreStandIn extends IInAppBillingService.Stub {
     public StoreStandIn(Context context, String price) {
         this.context = context;
         this.price = price;
-    }
-
-    /**
-     * Under Robolectric: a new store (price "0,99 €") answers the app's bind intent, through
-     * shadowOf(app).setComponentNameAndServiceForBindServiceForIntent (reached by reflection, as
-     * Robolectric is on the test class path only).
-     */
-    public static StoreStandIn bind(Application app) throws ReflectiveOperationException {
-        StoreStandIn store = new StoreStandIn(app, "0,99 €");
-        Object shadow = Class.forName("org.robolectric.Shadows").getMethod("shadowOf", Application.class)
-                .invoke(null, app);
-        shadow.getClass().getMethod("setComponentNameAndServiceForBindServiceForIntent", Intent.class,
-                ComponentName.class, IBinder.class).invoke(shadow, new Intent(BIND_ACTION).setPackage(STORE_PACKAGE),
-                new ComponentName(STORE_PACKAGE, StoreStandIn.class.getName()), store);
-        return store;
     }
 
     /** Only a test calls this: the product counts as bought from now on. */

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -28,9 +29,9 @@ import com.android.vending.billing.StoreStandIn;
 /**
  * The start command (see README): launches the manifest's launcher activity under Robolectric,
  * through the Application class, with the store stand-in bound where the device's store would be.
- * -Dpress=name,name... presses views (or menu items) by id name, "back" presses Back, "yes"/"no"
- * answer a dialog; a started activity is followed. It prints the id and text of each visible view
- * and writes a PNG of the screen.
+ * -Dpress=name,name... presses views (or menu items) by id name, "back" presses Back, "wait" lets
+ * 5 seconds pass, "yes"/"no" answer a dialog; a started activity is followed. It prints the id and
+ * text of each visible view and writes a PNG of the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,7 +40,7 @@ public class LaunchApp {
     @Test
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        StoreStandIn.bind(app);
+        bindStore(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = start(intent);
         for (String name : System.getProperty("press", "").split(",")) {
@@ -49,6 +50,8 @@ public class LaunchApp {
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (name.equals("back")) {
                 activity.onBackPressed();
+            } else if (name.equals("wait")) {
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
             } else if (dialog != null && dialog.isShowing() && (name.equals("yes") || name.equals("no"))) {
                 ((android.app.AlertDialog) dialog).getButton(name.equals("yes") ? -1 : -2).performClick();
             } else {
@@ -81,6 +84,15 @@ public class LaunchApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("PNG: " + png);
+    }
+
+    /** Binds a new store stand-in where the device's store would be. */
+    static StoreStandIn bindStore(Application app) {
+        StoreStandIn store = new StoreStandIn(app, "0,99 €");
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(StoreStandIn.BIND_ACTION).setPackage(StoreStandIn.STORE_PACKAGE),
+                new ComponentName(StoreStandIn.STORE_PACKAGE, StoreStandIn.class.getName()), store);
+        return store;
     }
 
     private static Activity start(Intent intent) throws ClassNotFoundException {

@@ -39,7 +39,7 @@ public class ShopTest {
     public void bindStore() throws Exception {
         app = RuntimeEnvironment.getApplication();
         InAppBillingHelper.instance = new InAppBillingHelper();
-        store = StoreStandIn.bind(app);
+        store = LaunchApp.bindStore(app);
     }
 
     private ActivityController<BoutiqueActivity> openShop() {
