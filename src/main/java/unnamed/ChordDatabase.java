@@ -25,7 +25,6 @@ public class ChordDatabase {
         ArrayList<ChordRecord> chords = new ArrayList<ChordRecord>();
         while (cursor.moveToNext()) {
             ChordRecord chord = new ChordRecord();
-            chord.id = cursor.getInt(0);
             chord.code = cursor.getString(1);
             chord.note = cursor.getInt(3);
             chord.type = cursor.getInt(4);

@@ -5,7 +5,6 @@ package unnamed;
  * "C_d_Min_1", root note 1 to 12 by semitone from DO, chord type 1 to 7.
  */
 public class ChordRecord {
-    public int id;
     public String code;
     public int note;
     public int type;

@@ -20,9 +20,7 @@ public class ChronometerLimitTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        if (!activity.isFinishing()) {
-            activity.setStaffVisible(false);
-            activity.openResults();
-        }
+        activity.setStaffVisible(false);
+        activity.openResults();
     }
 }

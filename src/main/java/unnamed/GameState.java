@@ -9,7 +9,7 @@ import java.util.Random;
  * One game in progress: the notes on the staff, the chord to name and the counts of right and
  * wrong answers. Note exercises (types 1 and 2) show rounds of NOTES_PER_ROUND notes taken from
  * the chosen clef within the chosen range; chord exercises (types 3 and 4) show one chord at a
- * time, its type among the first GameParams.chordTypes types.
+ * time, of the chosen type GameParams.chordTypes.
  */
 public class GameState {
     public static final int NOTES_PER_ROUND = 4;
@@ -105,10 +105,10 @@ public class GameState {
         }
     }
 
-    /** A random chord among the allowed types. */
+    /** A chord of the chosen type on a random root. */
     public Question nextQuestion() {
-        int types = Math.max(1, Math.min(params.chordTypes, CHORD_INTERVALS.length));
-        return new Question(1 + random.nextInt(12), 1 + random.nextInt(types));
+        int type = Math.max(1, Math.min(params.chordTypes, CHORD_INTERVALS.length));
+        return new Question(1 + random.nextInt(12), type);
     }
 
     /** Counts the answer to the chord: 1 when right, -1 when wrong; colours the chord. */

@@ -9,7 +9,7 @@ import fr.dravidex.notesdemusique.TypeActivity;
 
 /**
  * TypeActivity: opens the mode screen with fresh parameters preset to game type 3.
- * BoutiqueActivity uses this name too (its side is added below by helper "screens").
+ * BoutiqueActivity uses this name too: there it starts the purchase of its product.
  */
 public class ThirdButtonListener implements View.OnClickListener {
 	public TypeActivity typeActivity;

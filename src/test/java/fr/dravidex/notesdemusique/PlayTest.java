@@ -189,9 +189,8 @@ public class PlayTest {
             chords.checkAnswer(new Question(0, 0));
             chords.prepareNextQuestion();
             Question chord = chords.firstQuestion;
-            assertTrue(chord.chordType <= 2);
-            int third = chord.chordType == 1 ? 4 : 3;
-            assertEquals((chord.note - 1 + third) % 12 + 1, chords.notes.get(1).pitch);
+            assertEquals(2, chord.chordType);
+            assertEquals((chord.note - 1 + 3) % 12 + 1, chords.notes.get(1).pitch);
             assertFalse(chords.notes.get(0).isVisible());
         }
         assertEquals(50, chords.wrongCount);
