@@ -51,7 +51,7 @@ public class Clef {
 
         notes = new ArrayList<StaffNote>();
         int count = 7 * octaveCount;
-        int lowest = middle - count / 2;
+        int lowest = middle - (count - 1) / 2;
         for (int d = lowest; d < lowest + count; d++) {
             StaffNote note = new StaffNote();
             note.position = 15 - (d - middle);

@@ -24,7 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppSettings;
+import unnamed.Clef;
 import unnamed.DisplaySettings;
+import unnamed.StaffNote;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -76,6 +78,16 @@ public class ScreensTest {
         help.next2.performClick();
         assertFalse(help.next2.isEnabled());
         assertTrue(help.previous.isEnabled());
+    }
+
+    @Test
+    public void everyNoteOfEveryClefHasItsSound() {
+        for (int type = 1; type <= 4; type++) {
+            for (StaffNote note : new Clef(type, 4).notes) {
+                assertTrue(app.getResources().getIdentifier("t" + note.pitch + "_" + note.octave, "raw",
+                        app.getPackageName()) != 0);
+            }
+        }
     }
 
     @Test
