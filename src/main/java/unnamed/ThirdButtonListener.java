@@ -1,42 +1,19 @@
 package unnamed;
 
-import android.content.Intent;
-import android.view.View;
-
 import fr.dravidex.notesdemusique.BoutiqueActivity;
-import fr.dravidex.notesdemusique.ModeActivity;
 import fr.dravidex.notesdemusique.TypeActivity;
 
 /**
  * TypeActivity: opens the mode screen with fresh parameters preset to game type 3.
- * BoutiqueActivity uses this name too: there it starts the purchase of its product.
+ * BoutiqueActivity: starts the purchase of the third product.
  */
-public class ThirdButtonListener implements View.OnClickListener {
-	public TypeActivity typeActivity;
+public class ThirdButtonListener extends FirstButtonListener {
 
 	public ThirdButtonListener(TypeActivity activity) {
-		this.typeActivity = activity;
+		super(activity, null, 3, "onorhcsetunimkcap");
 	}
-
-	public BoutiqueActivity boutiqueActivity;
 
 	public ThirdButtonListener(BoutiqueActivity activity) {
-		this.boutiqueActivity = activity;
-	}
-
-	@Override
-	public void onClick(View v) {
-		if (typeActivity != null) {
-			final Intent intent = new Intent(typeActivity.context, ModeActivity.class);
-			intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-			final GameParams params = new GameParams();
-			params.gameType = 3;
-			intent.putExtra("ParametreJeu", params);
-			typeActivity.startActivity(intent);
-			return;
-		}
-		// BoutiqueActivity: starts the purchase of the third product
-		InAppBillingHelper.getInstance().launchPurchaseFlow(
-				ResourceHelper.getProductId(boutiqueActivity.getApplicationContext(), "onorhcsetunimkcap"));
+		super(null, activity, 3, "onorhcsetunimkcap");
 	}
 }

@@ -37,7 +37,6 @@ import unnamed.ChordManager;
 import unnamed.ChordRecord;
 import unnamed.AdListenerImpl;
 import unnamed.StaffNote;
-import unnamed.ValueItemSelectedListener;
 import unnamed.ChordModifier;
 import unnamed.FirstImageButtonClickListener;
 import unnamed.SecondImageButtonClickListener;
@@ -142,7 +141,7 @@ public class DicoAccordsActivity extends Activity
 
         adapter = new ClefSpinnerAdapter(context, typeLabels);
         valueSpinner.setAdapter(adapter);
-        valueSpinner.setOnItemSelectedListener(new ValueItemSelectedListener(this));
+        valueSpinner.setOnItemSelectedListener(new DicoItemSelectedListener(this));
 
         // Runs after both adapters are set, because updateStaff reads the spinner selections.
         updateStaff();
