@@ -182,6 +182,7 @@ public class InAppBillingHelper {
                                 Bundle bundle = getOwnedPurchases();
                                 if (bundle != null)
                                     pendingPurchases = parsePurchases(bundle);
+                                new BillingConnection(this).refresh();
                             }
                         }
                     }

@@ -89,11 +89,16 @@ public class ShopTest {
     }
 
     @Test
-    public void boughtAdRemovalShowsBoughtAndTurnsAdsOffEverywhere() {
-        BoutiqueActivity before = openShop().get();
+    public void aConfirmedPurchaseShowsBoughtAndTurnsAdsOffAtOnce() {
+        ActivityController<BoutiqueActivity> controller = openShop();
+        BoutiqueActivity before = controller.get();
+        before.secondButton.performClick();
         store.markBought("secnonnanoitavitcased");
-        before.actionButton.performClick();
+        before.onActivityResult(1001, Activity.RESULT_OK, new Intent().putExtra("INAPP_PURCHASE_DATA",
+                "{\"productId\":\"secnonnanoitavitcased\",\"purchaseToken\":\"t\",\"developerPayload\":\""
+                        + InAppBillingHelper.getInstance().payloadHolder.payload + "\"}"));
         shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(controller.get().secondButton.isEnabled());
 
         BoutiqueActivity shop = Robolectric.buildActivity(BoutiqueActivity.class).setup().get();
         assertFalse(shop.secondButton.isEnabled());

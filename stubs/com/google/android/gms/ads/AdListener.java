@@ -8,12 +8,6 @@ public abstract class AdListener {
     public void onAdLoaded() {
     }
 
-    public void onAdOpened() {
-    }
-
-    public void onAdFailedToLoad(int errorCode) {
-    }
-
     public void onAdClicked() {
     }
 }
