@@ -24,8 +24,7 @@ public final class ProtoMessage extends BaseMessage {
 
     @Override
     public final int computeSize() {
-        super.computeSize();
-        int size = 0;
+        int size = super.computeSize();
         String str = this.label;
         if (str != null) {
             size += MessageWriter.computeStringSize(1, str);

@@ -767,8 +767,8 @@ public class OptionsActivity extends Activity {
                     }
                     break;
                 }
-                // Only chord type 2 restores to index 1. Every other stored value, including the
-                // purchasable types 3 to 7, falls back to index 0.
+                // Type 2 restores to index 1, and an owned type 3 to 7 to its place in
+                // accordTypeValues. A type no longer offered falls back to index 0.
                 if (listGameParams.get( 0 ).chordTypes
                         != 1) {
 
@@ -777,7 +777,8 @@ public class OptionsActivity extends Activity {
                         accordSpinner.setSelection( 1 );
 
                     } else {
-                        accordSpinner.setSelection( 0 );
+                        accordSpinner.setSelection( Math.max( 0, accordTypeValues
+                                .indexOf( listGameParams.get( 0 ).chordTypes ) ) );
                     }
                 } else {
                     accordSpinner.setSelection( 0 );

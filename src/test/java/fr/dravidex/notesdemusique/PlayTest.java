@@ -139,7 +139,9 @@ public class PlayTest {
 
     @Test
     public void chordReadingChallengeEndsAfterItsCount() {
-        JeuActivity game = play(params(3, 4));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JeuActivity.class).putExtra("ParametreJeu", params(3, 4));
+        JeuActivity game = Robolectric.buildActivity(JeuActivity.class, intent).setup().pause().resume().get();
+        assertTrue(game.soundPlayer.soundIdMap.containsKey("7_1"));
         idle(6100);
         button(game, chordName(game), true).performClick();
         idle(200);

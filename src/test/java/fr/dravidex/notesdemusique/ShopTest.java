@@ -15,6 +15,8 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import com.android.vending.billing.StoreStandIn;
 
 import org.junit.Before;
@@ -106,6 +108,28 @@ public class ShopTest {
         assertTrue(new AppSettings(app).load().adsDisabled);
         assertNull(shop.adView);
         assertNull(Robolectric.buildActivity(ApprendreActivity.class).setup().get().adView);
+    }
+
+    @Test
+    public void aBoughtChordTypeIsOfferedSavedAndRestored() {
+        store.markBought("guasdroccaepytkcap");
+        openShop().get().actionButton.performClick();
+        GameParams params = new GameParams();
+        params.gameType = 3;
+        params.gameMode = 4;
+        Intent intent = new Intent(app, OptionsActivity.class).putExtra("ParametreJeu", params);
+        OptionsActivity options = Robolectric.buildActivity(OptionsActivity.class, intent).setup().get();
+        assertEquals(3, options.accordSpinner.getAdapter().getCount());
+        options.accordSpinner.setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        options.findViewById(R.id.boutonCommencer).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Intent game = shadowOf(options).getNextStartedActivity();
+        assertEquals(6, ((GameParams) game.getSerializableExtra("ParametreJeu")).chordTypes);
+
+        OptionsActivity again = Robolectric.buildActivity(OptionsActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, again.accordSpinner.getSelectedItemPosition());
     }
 
     @Test
