@@ -122,7 +122,7 @@ public class JeuActivity extends Activity {
         // below reads parameters, so this has to come first.
         parameters = (GameParams) getIntent().getExtras().getSerializable("ParametreJeu");
 
-        titleView = (TextView) findViewById(2131231034);
+        titleView = findViewById(2131231034);
 
         // In challenge mode the title ends with noteCount for the note exercises and chordCount
         // for the chord exercises. An exercise type outside 1 to 4 leaves title null there.
@@ -264,7 +264,7 @@ public class JeuActivity extends Activity {
                     break;
             }
             adView.setAdSize(size);
-            LinearLayout layout = (LinearLayout) findViewById(2131230883);
+            LinearLayout layout = findViewById(2131230883);
             layout.addView(adView);
             adView.loadAd(new AdRequest.Builder().build());
         }
@@ -279,7 +279,7 @@ public class JeuActivity extends Activity {
     public static void startGame(JeuActivity activity) {
         // Cancels all four timers before starting, so no earlier countdown or feedback keeps
         // firing into the new game.
-        activity.scoreView = (TextView) activity.findViewById(2131230990);
+        activity.scoreView = activity.findViewById(2131230990);
         if (activity.mainTimer != null) activity.mainTimer.cancel();
         if (activity.chronometerTimer != null) activity.chronometerTimer.cancel();
         if (activity.feedbackTimer != null) activity.feedbackTimer.cancel();
@@ -332,10 +332,10 @@ public class JeuActivity extends Activity {
 
     public final void setupTimers() {
         // Views are looked up again each time, so this does not depend on earlier lookups.
-        placeholderView = (TextView) findViewById(2131230991);
-        timeLabelView = (TextView) findViewById(2131231033);
-        scoreView = (TextView) findViewById(2131230990);
-        bestView = (TextView) findViewById(2131231031);
+        placeholderView = findViewById(2131230991);
+        timeLabelView = findViewById(2131231033);
+        scoreView = findViewById(2131230990);
+        bestView = findViewById(2131231031);
 
         // Stopper les chronomètres s'ils existent déjà
         if (mainTimer != null) mainTimer.cancel();
@@ -412,12 +412,12 @@ public class JeuActivity extends Activity {
     // ========= Écran entier =========
 
     public final void refreshScreen() {
-        staffView = (PorteeView) findViewById(2131230916);
-        questionView = (TextView) findViewById(2131231030);
-        placeholderView = (TextView) findViewById(2131230991);
-        hintView = (TextView) findViewById(2131230994);
-        resultView = (TextView) findViewById(2131230993);
-        messageView = (TextView) findViewById(2131231012);
+        staffView = findViewById(2131230916);
+        questionView = findViewById(2131231030);
+        placeholderView = findViewById(2131230991);
+        hintView = findViewById(2131230994);
+        resultView = findViewById(2131230993);
+        messageView = findViewById(2131231012);
 
         // Portée double uniquement pour les accords
         boolean hasDualStaff = false;
@@ -465,7 +465,7 @@ public class JeuActivity extends Activity {
 
         if ((parameters.gameType == 1) || (parameters.gameType == 2)) {
             if ((noteIndices != null) && (positions != null) && (buttons != null)) {
-                LinearLayout padLayout = (LinearLayout) findViewById(2131230886);
+                LinearLayout padLayout = findViewById(2131230886);
                 padLayout.removeAllViewsInLayout();
                 // One LayoutParams instance is shared by every button. A setMargins call in either
                 // branch below changes it for all buttons added with it, not only the current one.
@@ -541,7 +541,7 @@ public class JeuActivity extends Activity {
             // Chord buttons keep the order shuffled in initQuestions. This branch neither sorts
             // nor reshuffles them.
             if ((questions != null) && (positions != null) && (buttons != null)) {
-                LinearLayout padLayout = (LinearLayout) findViewById(2131230886);
+                LinearLayout padLayout = findViewById(2131230886);
                 padLayout.removeAllViewsInLayout();
                 LinearLayout.LayoutParams buttonLayout = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
                 int margin = (int) getResources().getDimension(2131099762);
@@ -709,10 +709,10 @@ public class JeuActivity extends Activity {
 
     public final void setStaffVisible(boolean visible) {
         // La portée remplace le texte d'attente
-        staffView = (PorteeView) findViewById(2131230916);
-        placeholderView = (TextView) findViewById(2131230991);
-        scoreView = (TextView) findViewById(2131230990);
-        LinearLayout adLayout = (LinearLayout) findViewById(2131230883);
+        staffView = findViewById(2131230916);
+        placeholderView = findViewById(2131230991);
+        scoreView = findViewById(2131230990);
+        LinearLayout adLayout = findViewById(2131230883);
         if (visible) {
             staffView.setVisibility(View.VISIBLE);
             placeholderView.setVisibility(View.GONE);
@@ -953,7 +953,7 @@ public class JeuActivity extends Activity {
         ActionBar actionBar = getActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setTitle(title);
-        LinearLayout tableauBoutonLayout = (LinearLayout) this.findViewById(2131230786);
+        LinearLayout tableauBoutonLayout = this.findViewById(2131230786);
         tableauBoutonLayout.setVisibility(View.GONE);
         return true;
     }

@@ -146,7 +146,7 @@ public class OptionsActivity extends Activity {
         // gameType from this object.
         gameParams = (GameParams) _params.getSerializable( "ParametreJeu" );
 
-        titleView = (TextView) findViewById( R.id.titreOptionsJeu );
+        titleView = findViewById( R.id.titreOptionsJeu );
         // Modes outside 1 to 4 leave title null, so the header and the action bar title stay
         // empty.
         switch (gameParams.gameMode) {
@@ -945,7 +945,7 @@ public class OptionsActivity extends Activity {
             {
                 // Counts above 1 take the plural string; 1 or less takes the singular.
                 if (defiCount > 1) {
-                    ( (TextView) currentView )
+                    currentView
                             .setText(
                                     "" + defiCount
                                             + " "
@@ -953,7 +953,7 @@ public class OptionsActivity extends Activity {
                                             R.string.definotes_ligne_2 ) );
                 } else {
 
-                    ( (TextView) currentView )
+                    currentView
                             .setText(
                                     "" + defiCount
                                             + " "
@@ -965,7 +965,7 @@ public class OptionsActivity extends Activity {
             case 1: // Note min
             {
                 if (noteMin > 1) {
-                    ( (TextView) currentView )
+                    currentView
                             .setText(
                                     noteMin
                                             + " "
@@ -973,7 +973,7 @@ public class OptionsActivity extends Activity {
                                             R.string.notes_ligne_3 ) );
                 } else {
 
-                    ( (TextView) currentView )
+                    currentView
                             .setText(
                                     noteMin
                                             + " "
@@ -995,7 +995,7 @@ public class OptionsActivity extends Activity {
                             octaveValue = 5;
                         }
                         if (octaveValue > 1) {
-                            ( (TextView) currentView )
+                            currentView
                                     .setText(
                                             ""
                                                     + octaveValue
@@ -1004,7 +1004,7 @@ public class OptionsActivity extends Activity {
                                                     R.string.octaves_ligne_3 ) );
                         } else {
 
-                            ( (TextView) currentView )
+                            currentView
                                     .setText(
                                             ""
                                                     + octaveValue
@@ -1020,7 +1020,7 @@ public class OptionsActivity extends Activity {
                             accordValue = 5;
                         }
                         if (accordValue > 1) {
-                            ( (TextView) currentView )
+                            currentView
                                     .setText(
                                             ""
                                                     + accordValue
@@ -1029,7 +1029,7 @@ public class OptionsActivity extends Activity {
                                                     R.string.accords_ligne_5 ) );
                         } else {
 
-                            ( (TextView) currentView )
+                            currentView
                                     .setText(
                                             ""
                                                     + accordValue

@@ -62,31 +62,31 @@ public class TypeActivity extends Activity {
 
 		title = getString(R.string.dialog_title_type);
 
-		titleView = (TextView) findViewById(R.id.full_screen_display_title);
+		titleView = findViewById(R.id.full_screen_display_title);
 		titleView.setText(title);
 
-		firstButton = (Button) findViewById(R.id.button_select_type_front);
+		firstButton = findViewById(R.id.button_select_type_front);
 		firstButton.setOnClickListener(new FirstButtonListener(this));
 
-		firstImageButton = (ImageButton) findViewById(R.id.button_select_type_front_image);
+		firstImageButton = findViewById(R.id.button_select_type_front_image);
 		firstImageButton.setOnClickListener(new FirstImageListener(this));
 
-		secondButton = (Button) findViewById(R.id.button_select_type_back);
+		secondButton = findViewById(R.id.button_select_type_back);
 		secondButton.setOnClickListener(new SecondButtonListener(this));
 
-		secondImageButton = (ImageButton) findViewById(R.id.button_select_type_back_image);
+		secondImageButton = findViewById(R.id.button_select_type_back_image);
 		secondImageButton.setOnClickListener(new SecondImageListener(this));
 
-		thirdButton = (Button) findViewById(R.id.button_select_value);
+		thirdButton = findViewById(R.id.button_select_value);
 		thirdButton.setOnClickListener(new ThirdButtonListener(this));
 
-		thirdImageButton = (ImageButton) findViewById(R.id.button_select_value_image);
+		thirdImageButton = findViewById(R.id.button_select_value_image);
 		thirdImageButton.setOnClickListener(new TypeDialogClickListener(this));
 
-		fourthButton = (Button) findViewById(R.id.button_switch_mode);
+		fourthButton = findViewById(R.id.button_switch_mode);
 		fourthButton.setOnClickListener(new TypeToModeListener(this));
 
-		fourthImageButton = (ImageButton) findViewById(R.id.button_switch_mode_image);
+		fourthImageButton = findViewById(R.id.button_switch_mode_image);
 		fourthImageButton.setOnClickListener(new FourthImageListener(this));
 
 		// Google AdMob ADS
@@ -116,7 +116,7 @@ public class TypeActivity extends Activity {
 				break;
 			}
 
-			LinearLayout layout = (LinearLayout) findViewById(R.id.layout_ads);
+			LinearLayout layout = findViewById(R.id.layout_ads);
 			layout.addView(adView);
 
 			AdRequest adRequest = new AdRequest.Builder()
@@ -150,7 +150,7 @@ public class TypeActivity extends Activity {
 		actionBar.setTitle(title);
 
 		// hide description pane
-		LinearLayout pane = (LinearLayout) findViewById(R.id.layout_description);
+		LinearLayout pane = findViewById(R.id.layout_description);
 		pane.setVisibility(View.GONE);
 
 		return true;
