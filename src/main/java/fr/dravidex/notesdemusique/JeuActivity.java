@@ -244,12 +244,11 @@ public class JeuActivity extends Activity {
 
         analytics.setCurrentScreen(this, screenName, null);
 
-        AppSettings prefs = settings;
         // Ad size follows screen size: BANNER below large, FULL_BANNER for large, LEADERBOARD for
         // xlarge. When ads are removed, adView stays null, and the lifecycle methods check for
         // that.
         int screenSize = (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK);
-        boolean adsRemoved = prefs.load().adsDisabled;
+        boolean adsRemoved = settings.load().adsDisabled;
 
         if (!adsRemoved) {
             adView = new AdView(this);
@@ -402,9 +401,8 @@ public class JeuActivity extends Activity {
         // after onPause or onStop until onResume.
         if ((notes != null) && (soundPlayer != null)) {
             for (int i = 0; i < notes.size(); i++) {
-                StaffNote preview = notes.get(i);
-                SoundPlayer player = soundPlayer;
-                player.handleKeyEventWithStream(player.clampStreamIndex(preview.pitch), preview.octave);
+                StaffNote note = notes.get(i);
+                soundPlayer.handleKeyEventWithStream(soundPlayer.clampStreamIndex(note.pitch), note.octave);
             }
         }
     }
@@ -441,10 +439,7 @@ public class JeuActivity extends Activity {
 
         staffView.setTabNote(gameState.notes);
 
-        int measureScore = 4;
-        boolean lineCount = gameState.lineCount;
-
-        staffView.setParametrePortee(1.0F, 2.0F, measureScore, lineCount, hasDualStaff);
+        staffView.setParametrePortee(1.0F, 2.0F, GameState.NOTES_PER_ROUND, gameState.lineCount, hasDualStaff);
 
         // Refresh de la vue
         staffView.refresh();
@@ -461,7 +456,7 @@ public class JeuActivity extends Activity {
         notationMode = display.notation;
         hintEnabled = display.hintEnabled;
         vibrationEnabled = display.vibrationEnabled;
-        int sortMode = display.layoutMode;
+        int layoutMode = display.layoutMode;
 
         if ((parameters.gameType == 1) || (parameters.gameType == 2)) {
             if ((noteIndices != null) && (positions != null) && (buttons != null)) {
@@ -470,15 +465,14 @@ public class JeuActivity extends Activity {
                 // One LayoutParams instance is shared by every button. A setMargins call in either
                 // branch below changes it for all buttons added with it, not only the current one.
                 final LinearLayout.LayoutParams buttonLayout = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
-                // order is the same list as positions, not a copy, so shuffling or sorting here
-                // reorders positions itself. updateButtonLabels and setButtonsEnabled then read
+                // Shuffling or sorting here reorders positions itself, not a copy, so
+                // updateButtonLabels and setButtonsEnabled then read
                 // that new order. Any layout mode other than 2 sorts it back to ascending, so [3,
                 // 0, 6, 1, 2, 5, 4] becomes [0, 1, 2, 3, 4, 5, 6].
-                ArrayList<Integer> order = positions;
-                if (sortMode == 2) {
-                    Collections.shuffle(order);
+                if (layoutMode == 2) {
+                    Collections.shuffle(positions);
                 } else {
-                    Collections.sort(order);
+                    Collections.sort(positions);
                 }
                 int margin = (int) getResources().getDimension(2131099762);
                 int padding = (int) getResources().getDimension(2131099765);
@@ -496,7 +490,7 @@ public class JeuActivity extends Activity {
                     // padding. Mode 4 also sets the text size to 0. The background depends on the
                     // slot i: slots 0 and 3 share one drawable, slots 1, 4 and 5 another, and
                     // slots 2 and 6 a third. Any slot past 6 keeps its previous background.
-                    if (sortMode != 3 && sortMode != 4) {
+                    if (layoutMode != 3 && layoutMode != 4) {
                         buttonLayout.setMargins(margin, margin, margin, margin);
                         buttons.get(index).setLayoutParams(buttonLayout);
                         buttons.get(index).setPadding(padding, padding, padding, padding);
@@ -510,7 +504,7 @@ public class JeuActivity extends Activity {
                         buttons.get(index).setLayoutParams(buttonLayout);
                         buttons.get(index).setPadding(padding, padding * 2, padding, padding * 2);
                         buttons.get(index).setGravity(Gravity.CENTER);
-                        buttons.get(index).setTextSize(TypedValue.COMPLEX_UNIT_PX, sortMode == 4 ? 0.0F : getResources().getDimension(2131099777));
+                        buttons.get(index).setTextSize(TypedValue.COMPLEX_UNIT_PX, layoutMode == 4 ? 0.0F : getResources().getDimension(2131099777));
                         buttons.get(index).setTextColor(ColorResolver.resolve(context, 2131034159));
                         int drawableId;
                         switch (i) {
@@ -601,7 +595,6 @@ public class JeuActivity extends Activity {
         } else if ((parameters.gameType == 3) || (parameters.gameType == 4)) {
             if ((questions != null) && (positions != null) && (buttons != null)) {
                 NoteNameFormatter formatter = new NoteNameFormatter(context, notationMode);
-                Context resources = context;
                 ArrayList<String> nameBuffer = new ArrayList<>();
                 HashMap domoniqueNameBuffer = new HashMap<>();
 
@@ -662,25 +655,25 @@ public class JeuActivity extends Activity {
                         // suffix, so the label is the note name followed by a space.
                         switch (questions.get(index).chordType) {
                             case 1:
-                                chordName = resources.getString(2131689505);
+                                chordName = context.getString(2131689505);
                                 break;
                             case 2:
-                                chordName = resources.getString(2131689509);
+                                chordName = context.getString(2131689509);
                                 break;
                             case 3:
-                                chordName = resources.getString(2131689499);
+                                chordName = context.getString(2131689499);
                                 break;
                             case 4:
-                                chordName = resources.getString(2131689506);
+                                chordName = context.getString(2131689506);
                                 break;
                             case 5:
-                                chordName = resources.getString(2131689510);
+                                chordName = context.getString(2131689510);
                                 break;
                             case 6:
-                                chordName = resources.getString(2131689501);
+                                chordName = context.getString(2131689501);
                                 break;
                             case 7:
-                                chordName = resources.getString(2131689503);
+                                chordName = context.getString(2131689503);
                                 break;
                             default:
                                 chordName = "";
@@ -897,8 +890,7 @@ public class JeuActivity extends Activity {
                             playQuestionSounds();
                         }
                     } else {
-                        SoundPlayer player = soundPlayer;
-                        player.handleKeyEventWithStream(player.clampStreamIndex(gameState.currentNote().pitch), gameState.currentNote().octave);
+                        soundPlayer.handleKeyEventWithStream(soundPlayer.clampStreamIndex(gameState.currentNote().pitch), gameState.currentNote().octave);
                     }
                 }
                 break;
