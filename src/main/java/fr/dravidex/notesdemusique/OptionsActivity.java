@@ -139,12 +139,10 @@ public class OptionsActivity extends Activity {
         // kept.
         FirebaseAnalytics.getInstance( this );
 
-        Intent _intent = getIntent();
-        Bundle _params = _intent.getExtras();
         // The launching intent must carry a GameParams under "ParametreJeu". Without any extras,
         // getExtras() returns null and this line throws. Everything below reads gameMode and
         // gameType from this object.
-        gameParams = (GameParams) _params.getSerializable( "ParametreJeu" );
+        gameParams = (GameParams) getIntent().getExtras().getSerializable( "ParametreJeu" );
 
         titleView = findViewById( R.id.titreOptionsJeu );
         // Modes outside 1 to 4 leave title null, so the header and the action bar title stay
@@ -443,15 +441,13 @@ public class OptionsActivity extends Activity {
 
         adsEnabled = false;
 
-        final Context contextRunnable = context;
-        final AppSettings dataStoreRunnable = dataStore;
         // Only the size bucket of screenLayout is kept, and it chooses the banner size.
-        int screenLayout = ( contextRunnable.getResources()
+        int screenLayout = ( context.getResources()
                 .getConfiguration().screenLayout
                 & Configuration.SCREENLAYOUT_SIZE_MASK );
 
         boolean isNoAds;
-        DisplaySettings displaySettings = dataStoreRunnable.load();
+        DisplaySettings displaySettings = dataStore.load();
         isNoAds = displaySettings.adsDisabled;
 
         // Ads and the interstitial are created only when the stored settings do not have noAds.
@@ -488,8 +484,8 @@ public class OptionsActivity extends Activity {
             interstitialAd
                     .setAdUnitId( "YOUR_INTERSTITIAL_AD_UNIT_ID" );
 
-            AdRequest adRequestQ = new AdRequest.Builder().build();
-            interstitialAd.loadAd( adRequestQ );
+            AdRequest interstitialRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd( interstitialRequest );
             adShowThreshold = 10;
 
             interstitialAd.setAdListener( new InterstitialListener( this ) );
@@ -500,7 +496,7 @@ public class OptionsActivity extends Activity {
 
     public final void setupSpinners() {
         Clef clefS;
-        ArrayList<String> mArray;
+        ArrayList<String> noteNames;
 
         minPosSpinner = findViewById( R.id.SpinnerPosMin );
         maxPosSpinner = findViewById( R.id.SpinnerPosMax );
@@ -529,23 +525,23 @@ public class OptionsActivity extends Activity {
         NoteNameFormatter noteNameFormatter = new NoteNameFormatter(
                 context, displaySettings.notation );
 
-        mArray = new ArrayList<String>();
+        noteNames = new ArrayList<String>();
         int sizeArray = clefS.notes.size();
         for (int i = 0; i < sizeArray; i++) {
 
             // Each entry is the note name in the user's naming style, then the octave. "%-1s" only
             // left-justifies to width 1, so a one-character octave gets no padding.
-            mArray.add( noteNameFormatter.format( clefS.getNote( i ).pitch )
+            noteNames.add( noteNameFormatter.format( clefS.getNote( i ).pitch )
                     + " "
                     + String.format( "%-1s", clefS.getNote( i ).octave ) );
         }
 
-        ClefSpinnerAdapter spinner5ClefsAdapter = new ClefSpinnerAdapter(
-                context, mArray );
+        ClefSpinnerAdapter noteAdapter = new ClefSpinnerAdapter(
+                context, noteNames );
 
         // Section Valeurs
-        minPosSpinner.setAdapter( spinner5ClefsAdapter );
-        maxPosSpinner.setAdapter( spinner5ClefsAdapter );
+        minPosSpinner.setAdapter( noteAdapter );
+        maxPosSpinner.setAdapter( noteAdapter );
         minPosSpinner.setSelection( 0 );
         maxPosSpinner.setSelection( clefS.notes.size() - 1 );
 
@@ -621,12 +617,12 @@ public class OptionsActivity extends Activity {
         findViews();
 
         // Chargement Base de données et restitution des réglages
-        NotesDatabaseHelper numberManager = new NotesDatabaseHelper(
+        NotesDatabaseHelper dbHelper = new NotesDatabaseHelper(
                 this, null );
 
         // The database is opened and closed on every call. The cursor is closed before the
         // database.
-        SQLiteDatabase db = numberManager.getWritableDatabase();
+        SQLiteDatabase db = dbHelper.getWritableDatabase();
 
         ArrayList<GameParams> listGameParams = new ArrayList<GameParams>();
 
@@ -1058,8 +1054,8 @@ public class OptionsActivity extends Activity {
         actionBar.setTitle( title );
 
         // The layout with this resource id is hidden each time the options menu is created.
-        LinearLayout layoutAdd = findViewById( 2131230786 );
-        layoutAdd.setVisibility( View.GONE );
+        LinearLayout buttonBarLayout = findViewById( 2131230786 );
+        buttonBarLayout.setVisibility( View.GONE );
 
         return true;
     }
