@@ -127,10 +127,10 @@ public class TypeActivity extends Activity {
 			// ----------------
 			interstitialAd = new InterstitialAd(this);
 			interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
-			AdRequest adIRequest = new AdRequest.Builder()
+			AdRequest interstitialRequest = new AdRequest.Builder()
 					.build();
 			// Loaded here so it can be ready by the time the counter allows showing it.
-			interstitialAd.loadAd(adIRequest);
+			interstitialAd.loadAd(interstitialRequest);
 
 			// interstitial shown once the stored counter exceeds this value
 			adThreshold = 10;
@@ -291,8 +291,8 @@ public class TypeActivity extends Activity {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle(getString(R.string.msgbox_title) + " " + label).setMessage(text).setCancelable(false)
 				.setPositiveButton(getString(R.string.msgbox_ok), new MessageDialogOkListener(this));
-		final AlertDialog helper = builder.create();
-		helper.show();
+		final AlertDialog dialog = builder.create();
+		dialog.show();
 
 	} // end of showMessageDialog()
 
