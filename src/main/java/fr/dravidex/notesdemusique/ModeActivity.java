@@ -46,10 +46,10 @@ public class ModeActivity extends Activity {
     public Button modeButton2;
     public Button modeButton3;
     public Button modeButton4;
-    public ImageButton navButton1;
-    public ImageButton navButton2;
-    public ImageButton navButton3;
-    public ImageButton navButton4;
+    public ImageButton detailsButton1;
+    public ImageButton detailsButton2;
+    public ImageButton detailsButton3;
+    public ImageButton detailsButton4;
 
     public AdView adView;
 
@@ -70,11 +70,11 @@ public class ModeActivity extends Activity {
 
         @SuppressWarnings("unused") FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
-        Intent intentFromJeuActivity = getIntent();
+        Intent launchIntent = getIntent();
         // The starting intent must carry extras, including a serialized GameParams under
         // "ParametreJeu". The listeners receive this activity and can read these parameters from
         // it.
-        gameParams = (GameParams) intentFromJeuActivity.getExtras().getSerializable("ParametreJeu");
+        gameParams = (GameParams) launchIntent.getExtras().getSerializable("ParametreJeu");
 
         //Initialiser le titre de la page
         titleView = findViewById(R.id.texte_nomActivity);
@@ -102,26 +102,26 @@ public class ModeActivity extends Activity {
         modeButton1 = findViewById(R.id.btn_modeBasique);
         modeButton1.setOnClickListener(new BasicModeClickListener(this));
 
-        navButton1 = findViewById(R.id.btn_basiqueDetails);
-        navButton1.setOnClickListener(new BasicDetailsClickListener(this));
+        detailsButton1 = findViewById(R.id.btn_basiqueDetails);
+        detailsButton1.setOnClickListener(new BasicDetailsClickListener(this));
 
         modeButton2 = findViewById(R.id.btn_modeIntermediaire);
         modeButton2.setOnClickListener(new IntermediateModeClickListener(this));
 
-        navButton2 = findViewById(R.id.btn_intermediaireDetails);
-        navButton2.setOnClickListener(new IntermediateDetailsClickListener(this));
+        detailsButton2 = findViewById(R.id.btn_intermediaireDetails);
+        detailsButton2.setOnClickListener(new IntermediateDetailsClickListener(this));
 
         modeButton3 = findViewById(R.id.btn_modeAvance);
         modeButton3.setOnClickListener(new AdvancedModeClickListener(this));
 
-        navButton3 = findViewById(R.id.btn_avanceDetails);
-        navButton3.setOnClickListener(new AdvancedDetailsClickListener(this));
+        detailsButton3 = findViewById(R.id.btn_avanceDetails);
+        detailsButton3.setOnClickListener(new AdvancedDetailsClickListener(this));
 
         modeButton4 = findViewById(R.id.btn_modeExpert);
         modeButton4.setOnClickListener(new ExpertModeClickListener(this));
 
-        navButton4 = findViewById(R.id.btn_expertDetails);
-        navButton4.setOnClickListener(new ExpertDetailsClickListener(this));
+        detailsButton4 = findViewById(R.id.btn_expertDetails);
+        detailsButton4.setOnClickListener(new ExpertDetailsClickListener(this));
 
         // Only the screen size bits are kept, for choosing the banner size below.
         int screenSize = (appContext.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK);
