@@ -51,9 +51,9 @@ public class AideActivity extends Activity {
 
 	public SoundPlayer player;
 
-	public int staffLines;
+	public int columnCount;
 
-	public TextView title2;
+	public TextView titleView;
 
 	public Button next2, previous, play2;
 
@@ -78,13 +78,13 @@ public class AideActivity extends Activity {
 		this.title = this.getString(R.string.element_titre_activity_help);
 
 		// currentIndex 7 starts inside the 28-entry list that loadClef builds (indices 0 to 27).
-		this.staffLines = 3;
+		this.columnCount = 3;
 		this.currentIndex = 7;
 
 		this.notes = new ArrayList();
 
-		this.title2 = (TextView) this.findViewById(R.id.layoutTitre);
-		this.title2.setText(this.title);
+		this.titleView = (TextView) this.findViewById(R.id.layoutTitre);
+		this.titleView.setText(this.title);
 
 		this.clef = (Spinner) this.findViewById(R.id.spinnerClef);
 		ArrayList texts = new ArrayList();
@@ -240,7 +240,7 @@ public class AideActivity extends Activity {
 			this.staff.setNote((StaffNote) this.notes.get(this.currentIndex));
 		}
 
-		this.staff.setParametrePortee(2f, 3f, this.staffLines, false, false);
+		this.staff.setParametrePortee(2f, 3f, this.columnCount, false, false);
 
 		this.staff.refresh();
 
