@@ -276,8 +276,8 @@ public class BoutiqueActivity extends Activity {
          */
         
     	// Afficher la bonne taille de bannière selon la taille de l'écran
-        int orientation = appContext.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
-        // The masked value is the screen size bucket, not an orientation. adsDisabled is read only
+        int screenSize = appContext.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
+        // The masked value is the screen size bucket. adsDisabled is read only
         // here, once per creation. When it is true, adView stays null, which is why the lifecycle
         // methods check for null.
         if(!settings.load().adsDisabled){
@@ -288,7 +288,7 @@ public class BoutiqueActivity extends Activity {
 		AdSize adSize = AdSize.BANNER;
 		
 		// Small screens and undefined sizes fall through to the default BANNER size.
-		switch(orientation)
+		switch(screenSize)
 		{
 			case Configuration.SCREENLAYOUT_SIZE_NORMAL:
 				// L'appareil est de taille normale, il utilisera la taille par défaut
@@ -359,7 +359,7 @@ public class BoutiqueActivity extends Activity {
 		boolean result = false;
 		if(item != null)
 		{
-			switch((int)item.getItemId())
+			switch(item.getItemId())
 			{
 				// The up arrow behaves exactly like the back key.
 				case android.R.id.home:
