@@ -48,7 +48,7 @@ public class CoursActivity extends Activity {
 		boolean result = false;
 		if(item != null)
 		{
-			switch((int)item.getItemId())
+			switch(item.getItemId())
 			{
 				case android.R.id.home:
 					onBackPressed(); // c'est un peu bête mais au moins c'est explicite
@@ -203,7 +203,7 @@ public class CoursActivity extends Activity {
     	 */
     	
     	// Afficher la bonne taille de bannière selon la taille de l'écran
-        int orientation = appContext.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
+        int screenSize = appContext.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
         // The banner is built only when ads are not disabled. Otherwise adView stays null, and the
         // lifecycle methods check for that.
         if(!settings.load().adsDisabled){
@@ -213,7 +213,7 @@ public class CoursActivity extends Activity {
 		
 		AdSize adSize = AdSize.BANNER;
 		
-		switch(orientation)
+		switch(screenSize)
 		{
 			case Configuration.SCREENLAYOUT_SIZE_NORMAL:
 				// L'appareil est de taille normale, il utilisera la taille par défaut
