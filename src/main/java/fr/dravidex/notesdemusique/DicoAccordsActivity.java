@@ -62,11 +62,11 @@ public class DicoAccordsActivity extends Activity
     public TextView titleView;
     public PorteeView staffView;
     public Spinner noteSpinner;
-    public Spinner valueSpinner;
-    public ImageButton firstImageButton, secondImageButton;
-    public Button firstButton;
-    public Button secondButton;
-    public Button thirdButton;
+    public Spinner typeSpinner;
+    public ImageButton compositionButton, playButton;
+    public Button openButton;
+    public Button menuButton;
+    public Button codeButton;
     public ArrayList<StaffNote> notes;
     public ArrayList<Integer> typeValues;
     public ArrayList<StaffNote> staffNotes;
@@ -119,7 +119,7 @@ public class DicoAccordsActivity extends Activity
         appSettings = new AppSettings( context );
         staffView = (PorteeView) findViewById( R.id.imgtab );
         noteSpinner = (Spinner) findViewById( R.id.note );
-        valueSpinner = (Spinner) findViewById( R.id.type );
+        typeSpinner = (Spinner) findViewById( R.id.type );
 
         ArrayList<String> noteLabels = new ArrayList<String>();
         for ( int i = 0; i < notes.size(); i++ ){
@@ -140,29 +140,29 @@ public class DicoAccordsActivity extends Activity
         noteSpinner.setOnItemSelectedListener(new DicoItemSelectedListener(this));
 
         adapter = new ClefSpinnerAdapter(context, typeLabels);
-        valueSpinner.setAdapter(adapter);
-        valueSpinner.setOnItemSelectedListener(new DicoItemSelectedListener(this));
+        typeSpinner.setAdapter(adapter);
+        typeSpinner.setOnItemSelectedListener(new DicoItemSelectedListener(this));
 
         // Runs after both adapters are set, because updateStaff reads the spinner selections.
         updateStaff();
 
-        firstImageButton = findViewById( R.id.accordimage );
-        firstImageButton.setOnClickListener(new FirstImageButtonClickListener(this));
+        compositionButton = findViewById( R.id.accordimage );
+        compositionButton.setOnClickListener(new FirstImageButtonClickListener(this));
 
         /**
          * Click sur le bouton de lecture
          */
-        secondImageButton = findViewById( R.id.joueraccord );
-        secondImageButton.setOnClickListener(new SecondImageButtonClickListener(this));
+        playButton = findViewById( R.id.joueraccord );
+        playButton.setOnClickListener(new SecondImageButtonClickListener(this));
 
-        firstButton = findViewById(R.id.imagebouton);
-        firstButton.setOnClickListener(new FirstButtonClickListener(this));
+        openButton = findViewById(R.id.imagebouton);
+        openButton.setOnClickListener(new FirstButtonClickListener(this));
 
-        secondButton = findViewById( R.id.menuaccord );
-        secondButton.setOnClickListener(new SecondButtonClickListener(this));
+        menuButton = findViewById( R.id.menuaccord );
+        menuButton.setOnClickListener(new SecondButtonClickListener(this));
 
-        thirdButton = findViewById( R.id.montrechiges );
-        thirdButton.setOnClickListener(new ThirdButtonClickListener(this));
+        codeButton = findViewById( R.id.montrechiges );
+        codeButton.setOnClickListener(new ThirdButtonClickListener(this));
 
         // Pub si besoin
         int screenSize = context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
@@ -204,7 +204,7 @@ public class DicoAccordsActivity extends Activity
     public final void updateStaff()
     {
         noteSpinner = (Spinner) findViewById( R.id.note );
-        valueSpinner = (Spinner) findViewById( R.id.type );
+        typeSpinner = (Spinner) findViewById( R.id.type );
 
         staffNotes.clear();
 
@@ -239,7 +239,7 @@ public class DicoAccordsActivity extends Activity
                 int noteIndex = indexOfNote( chordManager.chord.note );
                 int typeIndex = indexOfType( chordManager.chord.type );
                 noteSpinner.setSelection( noteIndex );
-                valueSpinner.setSelection( typeIndex );
+                typeSpinner.setSelection( typeIndex );
             }
 
             // Cleared so the code from the intent loads only once; later calls follow the
@@ -250,72 +250,72 @@ public class DicoAccordsActivity extends Activity
         // These positions must be valid indexes into notes and typeValues, or the get calls below
         // throw.
         int noteIndex = noteSpinner.getSelectedItemPosition();
-        int typeIndex = valueSpinner.getSelectedItemPosition();
+        int typeIndex = typeSpinner.getSelectedItemPosition();
 
         // Spinner positions map through notes and typeValues. These are built in the same order as
         // the labels in onCreate, so both lists must keep that order.
         chordManager.updateSelection( notes.get( noteIndex ).pitch, typeValues.get( typeIndex ) );
 
         // Positions des 7 notes de base sur la portée
-        ArrayList<StaffNote> staffNotes2 = new ArrayList<StaffNote>();
+        ArrayList<StaffNote> naturalNotes = new ArrayList<StaffNote>();
         // Lookup table of 28 entries, seven per octave for octaves 3 to 6. The second argument
         // runs from 28 down to 1. modifier.position indexes this list, so it must lie in 0..27.
-        staffNotes2.add(new StaffNote(1,28,3,0, "", true));staffNotes2.add(new StaffNote(3,27,3,0, "", true));staffNotes2.add(new StaffNote(5,26,3,0, "", true));staffNotes2.add(new StaffNote(6,25,3,0, "", true));staffNotes2.add(new StaffNote(8,24,3,0, "", true));staffNotes2.add(new StaffNote(10,23,3,0, "", true));staffNotes2.add(new StaffNote(12,22,3,0, "", true)); // Octave 3
-        staffNotes2.add(new StaffNote(1,21,4,0, "", true));staffNotes2.add(new StaffNote(3,20,4,0, "", true));staffNotes2.add(new StaffNote(5,19,4,0, "", true));staffNotes2.add(new StaffNote(6,18,4,0, "", true));staffNotes2.add(new StaffNote(8,17,4,0, "", true));staffNotes2.add(new StaffNote(10,16,4,0, "", true));staffNotes2.add(new StaffNote(12,15,4,0, "", true)); // Octave 4
-        staffNotes2.add(new StaffNote(1,14,5,0, "", true));staffNotes2.add(new StaffNote(3,13,5,0, "", true));staffNotes2.add(new StaffNote(5,12,5,0, "", true));staffNotes2.add(new StaffNote(6,11,5,0, "", true));staffNotes2.add(new StaffNote(8,10,5,0, "", true));staffNotes2.add(new StaffNote(10,9,5,0, "", true));staffNotes2.add(new StaffNote(12,8,5,0, "", true)); // Octave 5
-        staffNotes2.add(new StaffNote(1,7,6,0, "", true));staffNotes2.add(new StaffNote(3,6,6,0, "", true));staffNotes2.add(new StaffNote(5,5,6,0, "", true));staffNotes2.add(new StaffNote(6,4,6,0, "", true));staffNotes2.add(new StaffNote(8,3,6,0, "", true));staffNotes2.add(new StaffNote(10,2,6,0, "", true));staffNotes2.add(new StaffNote(12,1,6,0, "", true)); // Octave 6
+        naturalNotes.add(new StaffNote(1,28,3,0, "", true));naturalNotes.add(new StaffNote(3,27,3,0, "", true));naturalNotes.add(new StaffNote(5,26,3,0, "", true));naturalNotes.add(new StaffNote(6,25,3,0, "", true));naturalNotes.add(new StaffNote(8,24,3,0, "", true));naturalNotes.add(new StaffNote(10,23,3,0, "", true));naturalNotes.add(new StaffNote(12,22,3,0, "", true)); // Octave 3
+        naturalNotes.add(new StaffNote(1,21,4,0, "", true));naturalNotes.add(new StaffNote(3,20,4,0, "", true));naturalNotes.add(new StaffNote(5,19,4,0, "", true));naturalNotes.add(new StaffNote(6,18,4,0, "", true));naturalNotes.add(new StaffNote(8,17,4,0, "", true));naturalNotes.add(new StaffNote(10,16,4,0, "", true));naturalNotes.add(new StaffNote(12,15,4,0, "", true)); // Octave 4
+        naturalNotes.add(new StaffNote(1,14,5,0, "", true));naturalNotes.add(new StaffNote(3,13,5,0, "", true));naturalNotes.add(new StaffNote(5,12,5,0, "", true));naturalNotes.add(new StaffNote(6,11,5,0, "", true));naturalNotes.add(new StaffNote(8,10,5,0, "", true));naturalNotes.add(new StaffNote(10,9,5,0, "", true));naturalNotes.add(new StaffNote(12,8,5,0, "", true)); // Octave 5
+        naturalNotes.add(new StaffNote(1,7,6,0, "", true));naturalNotes.add(new StaffNote(3,6,6,0, "", true));naturalNotes.add(new StaffNote(5,5,6,0, "", true));naturalNotes.add(new StaffNote(6,4,6,0, "", true));naturalNotes.add(new StaffNote(8,3,6,0, "", true));naturalNotes.add(new StaffNote(10,2,6,0, "", true));naturalNotes.add(new StaffNote(12,1,6,0, "", true)); // Octave 6
 
         // Incorporer les altérations
         ArrayList<ChordModifier> modifiers = new ArrayList<ChordModifier>();
         modifiers.addAll( chordManager.modifiers );
 
-        StaffNote staffNote2;
-        int position;
+        StaffNote staffNote;
+        int pitch;
         for ( ChordModifier modifier: modifiers ){
 
             // Copy the template entry so that the shifts below never change the shared table.
-            staffNote2 = new StaffNote( staffNotes2.get( modifier.position ) );
-            position = staffNote2.pitch;
+            staffNote = new StaffNote( naturalNotes.get( modifier.position ) );
+            pitch = staffNote.pitch;
 
-            // Action 1 lowers the position by one and action 2 raises it by one. Any other value
-            // keeps the natural position.
+            // Action 1 lowers the pitch by one and action 2 raises it by one. Any other value
+            // keeps the natural pitch.
             switch ( modifier.action )
             {
 
                 case 1:
-                    position--;
+                    pitch--;
                     break;
 
                 case 2:
-                    position++;
+                    pitch++;
                     break;
 
             }
 
-            staffNote2.pitch = position;
+            staffNote.pitch = pitch;
 
             if ( chordManager.chord != null ){
-                // The note is highlighted only when its shifted position equals the chord's note.
-                if ( position == chordManager.chord.note ){
-                    staffNote2.marker = 5;
+                // The note is highlighted only when its shifted pitch equals the chord's note.
+                if ( pitch == chordManager.chord.note ){
+                    staffNote.marker = 5;
                 }
             }
 
             // The action value is stored as the alteration, so 0 or any value other than 1 and 2
             // goes through unchanged.
-            staffNote2.accidental = modifier.action;
+            staffNote.accidental = modifier.action;
 
             // An empty modifier label keeps the template's empty label.
-            if (! modifier.label.isEmpty() ) staffNote2.label = modifier.label;
+            if (! modifier.label.isEmpty() ) staffNote.label = modifier.label;
 
-            staffNotes.add( staffNote2 );
+            staffNotes.add( staffNote );
 
         }
 
         staffView = findViewById( R.id.imgtab );
         staffView.setClef( new Clef( 1, 2 ) );
         staffView.setTabNote( staffNotes );
-        staffView.setParametrePortee( (float) 1, (float) 3, 4, false, true );
+        staffView.setParametrePortee( 1, 3, 4, false, true );
         staffView.refresh();
     } // updateStaff
 
