@@ -53,7 +53,7 @@ public class FinDeJeuActivity extends Activity {
 
     public String title;
     public TextView titleView;
-    public String firstResultText;
+    public String resultText;
     public String shareText;
     public TextView resultView;
     public TextView scoreView;
@@ -62,7 +62,7 @@ public class FinDeJeuActivity extends Activity {
     public ImageButton replayButton;
     public ImageButton shareButton;
     public Button quitButton;
-    public Button backButton;
+    public Button highscoresButton;
     public AdView adView;
     public InterstitialAd interstitialAd;
     public int interstitialThreshold;
@@ -121,7 +121,7 @@ public class FinDeJeuActivity extends Activity {
         //Remplissage des chaînes de caractères du résultat selon le mode de jeu
         switch(gameParams.gameMode) {
             case 2:
-                firstResultText = ResourceHelper.formatResult(
+                resultText = ResourceHelper.formatResult(
                         gameParams.gameMode,
                         nbOk, nbOk+nbNok,
                         percentage, seconds,
@@ -139,7 +139,7 @@ public class FinDeJeuActivity extends Activity {
                 }
                 break;
             case 3:
-                firstResultText = ResourceHelper.formatResult(
+                resultText = ResourceHelper.formatResult(
                         gameParams.gameMode,
                         nbOk, nbOk+nbNok,
                         percentage, seconds,
@@ -154,7 +154,7 @@ public class FinDeJeuActivity extends Activity {
                 }
                 break;
             case 4:
-                firstResultText = ResourceHelper.formatResult(
+                resultText = ResourceHelper.formatResult(
                         gameParams.gameMode,
                         nbOk, nbOk+nbNok,
                         percentage, seconds,
@@ -202,7 +202,7 @@ public class FinDeJeuActivity extends Activity {
             dateView.setText(dateText + " - " + ResourceHelper.twoDigits(hour) + ":" + ResourceHelper.twoDigits(minute));
         }
 
-        resultView.setText(firstResultText);
+        resultView.setText(resultText);
     }
 
     /**
@@ -323,8 +323,8 @@ public class FinDeJeuActivity extends Activity {
         quitButton = findViewById(R.id.btn_quit);
         quitButton.setOnClickListener(new QuitGameClickListener(this));
 
-        backButton = findViewById(R.id.btn_highscores);
-        backButton.setOnClickListener(new EndGameHighscoresClickListener(this));
+        highscoresButton = findViewById(R.id.btn_highscores);
+        highscoresButton.setOnClickListener(new EndGameHighscoresClickListener(this));
 
         int screenSize = (appContext.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK);
         DisplaySettings displaySettings = settingsStore.load();
