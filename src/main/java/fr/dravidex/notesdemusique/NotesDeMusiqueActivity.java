@@ -42,13 +42,13 @@ public class NotesDeMusiqueActivity extends Activity {
 
     public String title;
     public TextView titleView;
-    public Button menuButton1;
-    public Button menuButton2;
-    public Button menuButton3;
-    public Button menuButton4;
-    public Button menuButton5;
-    public Button menuButton6;
-    public Button menuButton7;
+    public Button intervalsButton;
+    public Button melodicChordsButton;
+    public Button harmonicChordsButton;
+    public Button keysButton;
+    public Button gameSettingsButton;
+    public Button highscoresButton;
+    public Button donateButton;
 
     public AdView adView;
 
@@ -78,26 +78,26 @@ public class NotesDeMusiqueActivity extends Activity {
         titleView = findViewById(R.id.texte_nomActivity);
         titleView.setText(title);
         //Mettre un listener sur chaque bouton du menu
-        menuButton1 = findViewById(R.id.btn_notes_intervalles);
-        menuButton1.setOnClickListener(new IntervalsClickListener(this));
+        intervalsButton = findViewById(R.id.btn_notes_intervalles);
+        intervalsButton.setOnClickListener(new IntervalsClickListener(this));
 
-        menuButton2 = findViewById(R.id.btn_accords_melodiques);
-        menuButton2.setOnClickListener(new MelodicChordsClickListener(this));
+        melodicChordsButton = findViewById(R.id.btn_accords_melodiques);
+        melodicChordsButton.setOnClickListener(new MelodicChordsClickListener(this));
 
-        menuButton3 = findViewById(R.id.btn_accords_harmoniques);
-        menuButton3.setOnClickListener(new HarmonicChordsClickListener(this));
+        harmonicChordsButton = findViewById(R.id.btn_accords_harmoniques);
+        harmonicChordsButton.setOnClickListener(new HarmonicChordsClickListener(this));
 
-        menuButton4 = findViewById(R.id.btn_tonalites);
-        menuButton4.setOnClickListener(new KeysClickListener(this));
+        keysButton = findViewById(R.id.btn_tonalites);
+        keysButton.setOnClickListener(new KeysClickListener(this));
 
-        menuButton5 = findViewById(R.id.btn_parametresJeu);
-        menuButton5.setOnClickListener(new GameSettingsClickListener(this));
+        gameSettingsButton = findViewById(R.id.btn_parametresJeu);
+        gameSettingsButton.setOnClickListener(new GameSettingsClickListener(this));
 
-        menuButton6 = findViewById(R.id.btn_highscores);
-        menuButton6.setOnClickListener(new HighscoresClickListener(this));
+        highscoresButton = findViewById(R.id.btn_highscores);
+        highscoresButton.setOnClickListener(new HighscoresClickListener(this));
 
-        menuButton7 = findViewById(R.id.btn_donate);
-        menuButton7.setOnClickListener(new DonateClickListener(this));
+        donateButton = findViewById(R.id.btn_donate);
+        donateButton.setOnClickListener(new DonateClickListener(this));
 
         //Si l'achat IAP a été effectué, la setting appropriée est mise à jour
         if ((InAppBillingHelper.getInstance().isBillingSupported() && InAppBillingHelper.getInstance().isOwned(ResourceHelper.getProductId(getApplicationContext(), "secnonnanoitavitcased")))) {
