@@ -1,7 +1,6 @@
 package fr.dravidex.notesdemusique;
 
 import android.app.Application;
-import android.content.Context;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -20,11 +19,6 @@ public class NotesDeMusiqueApp extends Application
         super.onCreate();
         //Lire les préférences de l'utilisateur pour les pubs
         AppSettings settingsStore = new AppSettings(getApplicationContext());
-
-        //Lire la taille de l'écran
-        Context appContext = getApplicationContext();
-
-        int screenLayout = appContext.getResources().getConfiguration().screenLayout;
 
         DisplaySettings displaySettings = settingsStore.load();
         //Si on a pas acheté l'application, on lance l'initialisation des pubs
