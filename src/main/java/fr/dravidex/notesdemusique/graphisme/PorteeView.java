@@ -399,17 +399,17 @@ public class PorteeView extends View {
 
                 if (!outlineNotes) {
                     // Tracé des queues de notes
-                    float yStar = y;
-                    float xStar = x + unitSize - 1;
+                    float stemY = y;
+                    float stemX = x + unitSize - 1;
                     if (sens == 1) {
                         yStop = y - 3.5f * lineSpacing;
-                        xStar = x + unitSize - 1;
+                        stemX = x + unitSize - 1;
                     } else {
-                        yStar = y;
+                        stemY = y;
                         yStop = y + 3.5f * lineSpacing;
-                        xStar = x - unitSize + 1;
+                        stemX = x - unitSize + 1;
                     }
-                    canvas.drawLine(xStar, yStar, xStar, yStop, paint);
+                    canvas.drawLine(stemX, stemY, stemX, yStop, paint);
                 }
 
                 if (!outlineNotes){
@@ -473,16 +473,16 @@ public class PorteeView extends View {
      * @param xDiv facteur de réduction de la largeur de la portée par rapport à la taille de l'écran
      * @param yDiv facteur de réduction de la hauteur de la portée par rapport à la taille de l'écran
      * @param columnCount nombre de colonnes de la portée
-     * @param highlightedLine activation/désactivation du surlignage de ligne
+     * @param highlightEnabled activation/désactivation du surlignage de ligne
      * @param outlineNotes activation/désactivation de l'affichage des notes entourées
      */
-    public void setParametrePortee(float xDiv, float yDiv, int columnCount, boolean highlightedLine, boolean outlineNotes) {
+    public void setParametrePortee(float xDiv, float yDiv, int columnCount, boolean highlightEnabled, boolean outlineNotes) {
         // calcul de la taille de la portée
         staffWidth = (int) (screenWidth / xDiv);
         staffHeight = (int) (screenHeight / yDiv);
 
         this.columnCount = columnCount;
-        highlightEnabled = highlightedLine;
+        this.highlightEnabled = highlightEnabled;
         this.outlineNotes = outlineNotes;
 
         // Spacing depends on the clef held at call time. setClef does not recompute it, so call
