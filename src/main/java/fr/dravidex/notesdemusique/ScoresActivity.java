@@ -57,7 +57,7 @@ public class ScoresActivity extends Activity {
 	public int typeFilter, sortMode, levelFilter, rangeFilter;
 	public AdView adView;
 	public AppSettings preferences;
-	public Spinner instrumentSpinner, modeSpinner, countSpinner, gradeSpinner;
+	public Spinner gameTypeSpinner, modeSpinner, clefSpinner, chordTypeSpinner;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -85,17 +85,17 @@ public class ScoresActivity extends Activity {
 	    // below.
 	    fillSpinners();
 
-		instrumentSpinner = (Spinner) findViewById(R.id.scores_table_filter_front);
-		instrumentSpinner.setOnItemSelectedListener(new InstrumentSelectListener(this));
+		gameTypeSpinner = (Spinner) findViewById(R.id.scores_table_filter_front);
+		gameTypeSpinner.setOnItemSelectedListener(new InstrumentSelectListener(this));
 
 		modeSpinner = (Spinner) findViewById(R.id.scores_table_filter_back);
 		modeSpinner.setOnItemSelectedListener(new ModeSelectListener(this));
 
-		countSpinner = (Spinner) findViewById(R.id.scores_table_filter_count);
-		countSpinner.setOnItemSelectedListener(new CountSelectListener(this));
+		clefSpinner = (Spinner) findViewById(R.id.scores_table_filter_count);
+		clefSpinner.setOnItemSelectedListener(new CountSelectListener(this));
 		
-		gradeSpinner = (Spinner) findViewById(R.id.scores_table_filter_grade);
-		gradeSpinner.setOnItemSelectedListener(new GradeSelectListener(this));
+		chordTypeSpinner = (Spinner) findViewById(R.id.scores_table_filter_grade);
+		chordTypeSpinner.setOnItemSelectedListener(new GradeSelectListener(this));
 		
 		submitButton = (Button) findViewById(R.id.scores_table_header_submit_top);
 		submitButton.setOnClickListener(new SubmitClickListener(this));
@@ -305,10 +305,10 @@ public class ScoresActivity extends Activity {
 	 */
 	public final void fillSpinners() {
 		
-		instrumentSpinner = (Spinner) findViewById(R.id.scores_table_filter_front);
+		gameTypeSpinner = (Spinner) findViewById(R.id.scores_table_filter_front);
 		modeSpinner = (Spinner) findViewById(R.id.scores_table_filter_back);
-		countSpinner = (Spinner) findViewById(R.id.scores_table_filter_count);
-		gradeSpinner = (Spinner) findViewById(R.id.scores_table_filter_grade);
+		clefSpinner = (Spinner) findViewById(R.id.scores_table_filter_count);
+		chordTypeSpinner = (Spinner) findViewById(R.id.scores_table_filter_grade);
 
 		
 		ArrayList<String> list1 = new ArrayList<String>();
@@ -317,10 +317,10 @@ public class ScoresActivity extends Activity {
 		list1.add(getString(R.string.combo_mode_dorsal));
 		list1.add(getString(R.string.combo_mode_solmisation));
 		ClefSpinnerAdapter adapter1 = new ClefSpinnerAdapter(context, list1);
-		instrumentSpinner.setAdapter(adapter1);
+		gameTypeSpinner.setAdapter(adapter1);
 		
 		// reset selection
-		instrumentSpinner.setSelection(0);
+		gameTypeSpinner.setSelection(0);
 		
         ArrayList<String> list2 = new ArrayList<String>();
 		list2.add(getString(R.string.combo_clef_notelands));
@@ -339,10 +339,10 @@ public class ScoresActivity extends Activity {
 		list3.add(getString(R.string.combo_count_50));
 		list3.add(getString(R.string.combo_count_all));
 		ClefSpinnerAdapter adapter3 = new ClefSpinnerAdapter(context, list3);
-		countSpinner.setAdapter(adapter3);
+		clefSpinner.setAdapter(adapter3);
 		
 		// reset selection
-		countSpinner.setSelection(0);
+		clefSpinner.setSelection(0);
 		
 		ArrayList<String> list4 = new ArrayList<String>();
 		list4.add(getString(R.string.dialog_button_label_undetermined));
@@ -353,10 +353,10 @@ public class ScoresActivity extends Activity {
 		list4.add(getString(R.string.dialog_button_label_level_champion));
 		list4.add(getString(R.string.dialog_button_label_level_cheater));
 		ClefSpinnerAdapter adapter4 = new ClefSpinnerAdapter(context, list4);
-		gradeSpinner.setAdapter(adapter4);
+		chordTypeSpinner.setAdapter(adapter4);
 		
 		// reset selection
-		gradeSpinner.setSelection(0);
+		chordTypeSpinner.setSelection(0);
 		
 	} // end of fillSpinners()
 	
@@ -458,7 +458,6 @@ public class ScoresActivity extends Activity {
 			}
 
 			double time, sec, min, hr;
-			String result;
 			// "-" stays in the last column unless sort mode 2 replaces it with the rank.
 			String bulletCharacter = "-";
 			
@@ -494,10 +493,9 @@ public class ScoresActivity extends Activity {
 					min = sec / 60;
 					sec = sec % 60;
 
-					result = ResourceHelper.formatNumber((int) hr) + ":" + ResourceHelper.formatNumber((int) min) + ":"
+					text2 = ResourceHelper.formatNumber((int) hr) + ":" + ResourceHelper.formatNumber((int) min) + ":"
 							+ ResourceHelper.formatNumber((int) sec);
 
-					text2 = result;
 					text3 = String.valueOf(entry.playerName);
 					// bullet not necessary here
 					break;
