@@ -14,8 +14,8 @@ public class SoundPlayer {
     public SoundIdCache soundIdMap;
     public AudioManager audioManager;
     public Context context;
-    public int firstSoundId;
-    public int secondSoundId;
+    public int successSoundId;
+    public int errorSoundId;
 
     public SoundPlayer(Context context) {
         this.context = context;
@@ -27,8 +27,8 @@ public class SoundPlayer {
         }
         this.soundIdMap = new SoundIdCache(this, -1);
         this.audioManager = (AudioManager) this.context.getSystemService("audio");
-        this.firstSoundId = this.soundPool.load(this.context, R.raw.success, 1);
-        this.secondSoundId = this.soundPool.load(this.context, R.raw.error, 1);
+        this.successSoundId = this.soundPool.load(this.context, R.raw.success, 1);
+        this.errorSoundId = this.soundPool.load(this.context, R.raw.error, 1);
     }
 
     public int clampStreamIndex(int pitch) {
@@ -95,13 +95,11 @@ public class SoundPlayer {
         this.soundIdMap = new SoundIdCache(this, -1);
     }
 
-    public void handleKeyEventWithStream(int i, int i2) {
-        if (i > 0 && i2 > 0) {
+    public void handleKeyEventWithStream(int pitch, int octave) {
+        if (pitch > 0 && octave > 0) {
             float streamVolume = (float) this.audioManager.getStreamVolume(3) / (float) this.audioManager.getStreamMaxVolume(3);
-            if (((Integer) this.soundIdMap.get(i + "_" + i2)).intValue() > 0) {
-                SoundPool soundPool = this.soundPool;
-                SoundIdCache soundIdCache = this.soundIdMap;
-                soundPool.play(((Integer) soundIdCache.get(i + "_" + i2)).intValue(), streamVolume, streamVolume, 1, 0, 1.0f);
+            if (this.soundIdMap.get(pitch + "_" + octave) > 0) {
+                this.soundPool.play(this.soundIdMap.get(pitch + "_" + octave), streamVolume, streamVolume, 1, 0, 1.0f);
             }
         }
     }
@@ -247,16 +245,16 @@ public class SoundPlayer {
         }
     }
 
-    public final void loadSound(String str, int i) {
-        this.soundIdMap.put(str, Integer.valueOf(this.soundPool.load(this.context, i, 1)));
+    public final void loadSound(String key, int resId) {
+        this.soundIdMap.put(key, this.soundPool.load(this.context, resId, 1));
     }
 
-    public void playSuccessOrFailure(boolean z) {
+    public void playSuccessOrFailure(boolean success) {
         float streamVolume = (float) this.audioManager.getStreamVolume(3) / (float) this.audioManager.getStreamMaxVolume(3);
-        this.soundPool.play(z ? this.firstSoundId : this.secondSoundId, streamVolume, streamVolume, 1, 0, 1.0f);
+        this.soundPool.play(success ? this.successSoundId : this.errorSoundId, streamVolume, streamVolume, 1, 0, 1.0f);
     }
 
-    public void loadSoundsAsync(int i, boolean group6, int skip) {
-        new Thread(new SoundLoadTask(this, i, group6, skip)).start();
+    public void loadSoundsAsync(int soundSet, boolean sharps, int skip) {
+        new Thread(new SoundLoadTask(this, soundSet, sharps, skip)).start();
     }
 }
