@@ -19,14 +19,14 @@ public class SoundPlayer {
 
     public SoundPlayer(Context context) {
         this.context = context;
-        if (Build.VERSION.SDK_INT >= 21) {
-            AudioAttributes audioAttributes = new AudioAttributes.Builder().setUsage(14).setContentType(2).build();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            AudioAttributes audioAttributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build();
             this.soundPool = new SoundPool.Builder().setAudioAttributes(audioAttributes).setMaxStreams(4).build();
         } else {
-            this.soundPool = new SoundPool(4, 3, 0);
+            this.soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
         }
         this.soundIdMap = new SoundIdCache(this, -1);
-        this.audioManager = (AudioManager) this.context.getSystemService("audio");
+        this.audioManager = (AudioManager) this.context.getSystemService(Context.AUDIO_SERVICE);
         this.successSoundId = this.soundPool.load(this.context, R.raw.success, 1);
         this.errorSoundId = this.soundPool.load(this.context, R.raw.error, 1);
     }
@@ -97,7 +97,7 @@ public class SoundPlayer {
 
     public void handleKeyEventWithStream(int pitch, int octave) {
         if (pitch > 0 && octave > 0) {
-            float streamVolume = (float) this.audioManager.getStreamVolume(3) / (float) this.audioManager.getStreamMaxVolume(3);
+            float streamVolume = (float) this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / (float) this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             if (this.soundIdMap.get(pitch + "_" + octave) > 0) {
                 this.soundPool.play(this.soundIdMap.get(pitch + "_" + octave), streamVolume, streamVolume, 1, 0, 1.0f);
             }
@@ -250,7 +250,7 @@ public class SoundPlayer {
     }
 
     public void playSuccessOrFailure(boolean success) {
-        float streamVolume = (float) this.audioManager.getStreamVolume(3) / (float) this.audioManager.getStreamMaxVolume(3);
+        float streamVolume = (float) this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / (float) this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         this.soundPool.play(success ? this.successSoundId : this.errorSoundId, streamVolume, streamVolume, 1, 0, 1.0f);
     }
 
