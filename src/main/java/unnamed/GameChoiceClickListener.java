@@ -17,35 +17,33 @@ public class GameChoiceClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         JeuActivity activity = this.activity;
-        int value = (Integer) activity.noteIndices.get(this.index);
+        int chosenPitch = activity.noteIndices.get(this.index);
         GameState gameState = activity.gameState;
         if (gameState != null && activity.parameters != null && activity.soundPlayer != null) {
             // Search the marked note in the sounds list
             boolean found = false;
             boolean endOfGame = false;
-            int j = 0;
+            int markedIndex = 0;
             int i = 0;
             while (i < gameState.notes.size() && !found) {
-                if (((StaffNote) gameState.notes.get(i)).marker == 4) {
-                    j = i;
+                if (gameState.notes.get(i).marker == 4) {
+                    markedIndex = i;
                     found = true;
                 }
                 ++i;
             }
-            gameState.currentIndex = j;
+            gameState.currentIndex = markedIndex;
             // Check answer
-            StaffNote note = (StaffNote) gameState.notes.get(gameState.currentIndex);
+            StaffNote note = gameState.notes.get(gameState.currentIndex);
             // Sound to play
             int good;
-            if (value == note.pitch) {
+            if (chosenPitch == note.pitch) {
                 gameState.correctCount = gameState.correctCount + 1;
-                i = gameState.currentIndex;
-                ((StaffNote) gameState.notes.get(i)).marker = 3;
+                gameState.notes.get(gameState.currentIndex).marker = 3;
                 good = note.octave;
             } else {
                 gameState.wrongCount = gameState.wrongCount + 1;
-                i = gameState.currentIndex;
-                ((StaffNote) gameState.notes.get(i)).marker = 2;
+                gameState.notes.get(gameState.currentIndex).marker = 2;
                 good = -1;
             }
             gameState.answerCount = gameState.answerCount + 1;
@@ -61,7 +59,7 @@ public class GameChoiceClickListener implements View.OnClickListener {
                     }
                 } else {
                     SoundPlayer soundPlayer = activity.soundPlayer;
-                    soundPlayer.handleKeyEventWithStream(soundPlayer.clampStreamIndex(value), good);
+                    soundPlayer.handleKeyEventWithStream(soundPlayer.clampStreamIndex(chosenPitch), good);
                 }
             }
             if (activity.tabNoteEnabled) {
@@ -96,10 +94,9 @@ public class GameChoiceClickListener implements View.OnClickListener {
                 activity.setStaffVisible(false);
                 activity.openResults();
             }
-            GameState state = activity.gameState;
-            state.currentIndex = state.currentIndex + 1;
-            if (state.currentIndex >= state.notes.size()) {
-                state.currentIndex = 0;
+            gameState.currentIndex = gameState.currentIndex + 1;
+            if (gameState.currentIndex >= gameState.notes.size()) {
+                gameState.currentIndex = 0;
                 endOfGame = true;
             }
             activity.startFeedbackTimer(endOfGame);
