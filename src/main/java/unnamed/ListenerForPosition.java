@@ -20,7 +20,7 @@ public class ListenerForPosition implements View.OnClickListener {
 	public void onClick(View v) {
 		// The question is read before the null checks below, so it is looked up even when the game
 		// state is not ready.
-		Question maquestion = (Question) activity.questions.get(this.position);
+		Question maquestion = activity.questions.get(this.position);
 
 		// Without game state, parameters and sound player nothing is scored; only the screen
 		// refresh at the end still runs.
@@ -60,7 +60,6 @@ public class ListenerForPosition implements View.OnClickListener {
 
 			final Context context = activity.context;
 
-			final ArrayList<Integer> scores = new ArrayList<>();
 			final HashMap<String, Integer> mapResIdFromName = new HashMap<>();
 
 			mapResIdFromName.put("C_Maj_1", 2131624038);
