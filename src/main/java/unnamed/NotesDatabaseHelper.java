@@ -76,7 +76,6 @@ public class NotesDatabaseHelper extends SQLiteOpenHelper {
                 ");");
         
         // Insertion des accords
-		NotesDatabaseHelper notesDatabaseHelper = new NotesDatabaseHelper(context, null);
         // Inserts go through the db handed in by the platform, so they share the transaction that
         // wraps onCreate and onUpgrade. A failure there rolls back the whole create or upgrade.
         SQLiteDatabase sqLiteDatabase = db;
