@@ -8,7 +8,7 @@ public class PopupHideListener extends ViewAnimatorCallbackAdapter {
 
     @Override
     public void onAnimationEnd(final View view) {
-        this.owner.host.actionModeView.setVisibility(8);
+        this.owner.host.actionModeView.setVisibility(View.GONE);
         final ActionModeHost host = this.owner.host;
         final PopupWindow popup = host.actionModePopup;
         if (popup != null) {
@@ -18,7 +18,7 @@ public class PopupHideListener extends ViewAnimatorCallbackAdapter {
             ViewUtils.updateParent((View) this.owner.host.actionModeView.getParent());
         }
         this.owner.host.actionModeView.removeAllViews();
-        this.owner.host.fadeAnimation.setListener((ViewAnimatorCallback) null);
+        this.owner.host.fadeAnimation.setListener(null);
         this.owner.host.fadeAnimation = null;
     }
 
