@@ -12,16 +12,16 @@ public class DialogButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        Message obtain = null;
+        Message message = null;
         if (view == this.dialog.positiveButton && this.dialog.positiveButtonMessage != null) {
-            obtain = Message.obtain(this.dialog.positiveButtonMessage);
+            message = Message.obtain(this.dialog.positiveButtonMessage);
         } else if (view == this.dialog.negativeButton && this.dialog.negativeButtonMessage != null) {
-            obtain = Message.obtain(this.dialog.negativeButtonMessage);
+            message = Message.obtain(this.dialog.negativeButtonMessage);
         } else if (view == this.dialog.neutralButton && this.dialog.neutralButtonMessage != null) {
-            obtain = Message.obtain(this.dialog.neutralButtonMessage);
+            message = Message.obtain(this.dialog.neutralButtonMessage);
         }
-        if (obtain != null) {
-            obtain.sendToTarget();
+        if (message != null) {
+            message.sendToTarget();
         }
         this.dialog.handler.obtainMessage(1, this.dialog.dialogInterface).sendToTarget();
     }
