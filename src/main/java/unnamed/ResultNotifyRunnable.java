@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class NotifyRunnable2 implements Runnable {
+public final class ResultNotifyRunnable implements Runnable {
    public final ResultListener owner;
    public final ResultHolder item;
 
-   public NotifyRunnable2(ResultListener owner, ResultHolder item) {
+   public ResultNotifyRunnable(ResultListener owner, ResultHolder item) {
       this.owner = owner;
       this.item = item;
    }
