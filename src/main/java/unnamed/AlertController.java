@@ -2,12 +2,12 @@ package unnamed;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Message;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -65,9 +65,7 @@ public class AlertController {
         this.dialogInterface = paramAlertDialog;
         this.window = paramWindow;
         this.handler = new DialogButtonHandler(paramAlertDialog);
-        int[] data = R$styleable.AlertDialog;
-        int alertDialogStyleAttr = R$attr.alertDialogStyle;
-        TypedArray paramAttributes = paramContext.obtainStyledAttributes(null, data, alertDialogStyleAttr, 0);
+        TypedArray paramAttributes = paramContext.obtainStyledAttributes(null, R$styleable.AlertDialog, R$attr.alertDialogStyle, 0);
         this.alertDialogLayout = paramAttributes.getResourceId(R$styleable.AlertDialog_android_layout, 0);
         this.buttonPanelSideLayout = paramAttributes.getResourceId(R$styleable.AlertDialog_buttonPanelSideLayout, 0);
         this.listLayout = paramAttributes.getResourceId(R$styleable.AlertDialog_listLayout, 0);
@@ -77,21 +75,15 @@ public class AlertController {
         this.showTitle = paramAttributes.getBoolean(R$styleable.AlertDialog_showTitle, true);
         this.buttonIconDimen = paramAttributes.getDimensionPixelSize(R$styleable.AlertDialog_buttonIconDimen, 0);
         paramAttributes.recycle();
-        paramAlertDialog.getDelegate().requestWindowFeature(1);
+        paramAlertDialog.getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
-    public static void updateScrollIndicators(View paramView1, View paramView2, View paramView3) {
-        int i;
-        if (paramView2 != null)
-            paramView2.setVisibility(paramView1.canScrollVertically(-1) ? 0 : 4);
+    public static void updateScrollIndicators(View content, View topIndicator, View bottomIndicator) {
+        if (topIndicator != null)
+            topIndicator.setVisibility(content.canScrollVertically(-1) ? View.VISIBLE : View.INVISIBLE);
 
-        if (paramView3 != null) {
-            if (paramView1.canScrollVertically(1)) {
-                i = 0;
-            } else {
-                i = 4;
-            }
-            paramView3.setVisibility(i);
+        if (bottomIndicator != null) {
+            bottomIndicator.setVisibility(content.canScrollVertically(1) ? View.VISIBLE : View.INVISIBLE);
         }
     }
 
@@ -113,50 +105,48 @@ public class AlertController {
 
     }
 
-    public int resolveAttrResourceId(int paramInt) {
+    public int resolveAttrResourceId(int attr) {
 
-        TypedValue paramTypedValue = new TypedValue();
-        Resources.Theme localTheme;
-        localTheme = this.context.getTheme();
-        localTheme.resolveAttribute(paramInt, paramTypedValue, true);
+        TypedValue outValue = new TypedValue();
+        this.context.getTheme().resolveAttribute(attr, outValue, true);
 
-        return paramTypedValue.resourceId;
+        return outValue.resourceId;
     }
 
-    public final ViewGroup inflateCustomView(View paramView1, View paramView2) {
+    public final ViewGroup inflateCustomView(View customPanel, View defaultPanel) {
 
-        if (paramView1 == null) {
+        if (customPanel == null) {
             ViewGroup viewGroup;
-            if (paramView2 instanceof ViewStub)
-                viewGroup = (ViewGroup) ((ViewStub) paramView2).inflate();
+            if (defaultPanel instanceof ViewStub)
+                viewGroup = (ViewGroup) ((ViewStub) defaultPanel).inflate();
             else
-                viewGroup = (ViewGroup) paramView2;
+                viewGroup = (ViewGroup) defaultPanel;
 
             return viewGroup;
         }
 
-        if (paramView2 != null) {
-            ViewParent parent = paramView2.getParent();
+        if (defaultPanel != null) {
+            ViewParent parent = defaultPanel.getParent();
 
             if (parent instanceof ViewGroup)
-                ((ViewGroup) parent).removeView(paramView2);
+                ((ViewGroup) parent).removeView(defaultPanel);
         }
 
-        ViewGroup paramButton;
-        if (paramView1 instanceof ViewStub)
-            paramButton = (ViewGroup) ((ViewStub) paramView1).inflate();
+        ViewGroup panel;
+        if (customPanel instanceof ViewStub)
+            panel = (ViewGroup) ((ViewStub) customPanel).inflate();
         else
-            paramButton = (ViewGroup) paramView1;
+            panel = (ViewGroup) customPanel;
 
-        return paramButton;
+        return panel;
 
     }
 
-    public void setButton(int paramInt, CharSequence paramCharSequence, DialogInterface.OnClickListener paramOnClickListener, Message paramMessage, Drawable paramDrawable) {
+    public void setButton(int whichButton, CharSequence paramCharSequence, DialogInterface.OnClickListener paramOnClickListener, Message paramMessage, Drawable paramDrawable) {
         if (paramMessage == null && paramOnClickListener != null)
-            paramMessage = this.handler.obtainMessage(paramInt, paramOnClickListener);
+            paramMessage = this.handler.obtainMessage(whichButton, paramOnClickListener);
 
-        switch (paramInt) {
+        switch (whichButton) {
             default:
                 throw new IllegalArgumentException("Button does not exist");
             case DialogInterface.BUTTON_POSITIVE:
@@ -178,7 +168,7 @@ public class AlertController {
 
     public final void centerButton(Button paramButton) {
         LinearLayout.LayoutParams paramLayoutParams = (LinearLayout.LayoutParams) paramButton.getLayoutParams();
-        paramLayoutParams.gravity = 1;
+        paramLayoutParams.gravity = Gravity.CENTER_HORIZONTAL;
         paramLayoutParams.weight = 0.5F;
         paramButton.setLayoutParams(paramLayoutParams);
     }
@@ -192,13 +182,13 @@ public class AlertController {
 
     }
 
-    public void setIconResource(int paramInt) {
+    public void setIconResource(int resId) {
         this.iconDrawable = null;
-        this.iconId = paramInt;
+        this.iconId = resId;
         ImageView paramImageView = this.iconView;
         if (paramImageView != null)
-            if (paramInt != 0) {
-                paramImageView.setVisibility(0);
+            if (resId != 0) {
+                paramImageView.setVisibility(View.VISIBLE);
                 this.iconView.setImageResource(this.iconId);
             } else {
                 paramImageView.setVisibility(View.GONE);
