@@ -11,18 +11,9 @@ public final class FlagStringValue extends AdFlag {
     }
 
     @Override
-    public final Object getFromBundle(final Bundle obj) {
-        if (obj.containsKey("com.google.android.gms.ads.flag." + super.key)) {
-            final String s = "com.google.android.gms.ads.flag.";
-            final String value = String.valueOf(super.key);
-            String concat;
-            if (value.length() != 0) {
-                concat = s.concat(value);
-            }
-            else {
-                concat = new String(s);
-            }
-            return obj.getString(concat);
+    public final Object getFromBundle(final Bundle bundle) {
+        if (bundle.containsKey("com.google.android.gms.ads.flag." + super.key)) {
+            return bundle.getString("com.google.android.gms.ads.flag." + super.key);
         }
         return (String)super.defaultValue;
     }
@@ -33,8 +24,8 @@ public final class FlagStringValue extends AdFlag {
     }
 
     @Override
-    public final void putToEditor(final SharedPreferences.Editor editor, final Object o) {
-        editor.putString(super.key, (String)o);
+    public final void putToEditor(final SharedPreferences.Editor editor, final Object value) {
+        editor.putString(super.key, (String)value);
     }
 
     @Override

@@ -9,8 +9,8 @@ import org.json.JSONObject;
  * Float-valued flag. defaultValue must be a Float or the casts below throw.
  */
 public final class FloatFlag extends AdFlag {
-    public FloatFlag(int i, String str, Float f) {
-        super(i, str, f, null);
+    public FloatFlag(int type, String key, Float defaultValue) {
+        super(type, key, defaultValue, null);
     }
 
     @Override
@@ -20,15 +20,11 @@ public final class FloatFlag extends AdFlag {
 
     @Override
     public final Object fromBundle(Bundle bundle) {
-        String str = this.key;
-        String valueOf = String.valueOf(str);
         // Bundle keys carry the "com.google.android.gms.ads.flag." prefix, while preferences and
         // JSON use the bare key. For example, key "x" is read from the bundle as
         // "com.google.android.gms.ads.flag.x".
-        if (bundle.containsKey(valueOf.length() != 0 ? "com.google.android.gms.ads.flag.".concat(valueOf) : new String("com.google.android.gms.ads.flag."))) {
-            String str2 = this.key;
-            String valueOf2 = String.valueOf(str2);
-            return Float.valueOf(bundle.getFloat(valueOf2.length() != 0 ? "com.google.android.gms.ads.flag.".concat(valueOf2) : new String("com.google.android.gms.ads.flag.")));
+        if (bundle.containsKey("com.google.android.gms.ads.flag." + this.key)) {
+            return Float.valueOf(bundle.getFloat("com.google.android.gms.ads.flag." + this.key));
         }
         // A missing bundle key falls back to the default.
         return (Float) this.defaultValue;
@@ -38,12 +34,11 @@ public final class FloatFlag extends AdFlag {
     public final Object fromJson(JSONObject jSONObject) {
         // JSON stores a double, which is narrowed to float here, so precision beyond float is
         // lost.
-        return Float.valueOf((float) jSONObject.optDouble(this.key, (double) ((Float) this.defaultValue).floatValue()));
+        return Float.valueOf((float) jSONObject.optDouble(this.key, ((Float) this.defaultValue).floatValue()));
     }
 
     @Override
-    public final void saveToEditor(SharedPreferences.Editor editor, Object obj) {
-        Float f = (Float) obj;
-        editor.putFloat(this.key, f.floatValue());
+    public final void saveToEditor(SharedPreferences.Editor editor, Object value) {
+        editor.putFloat(this.key, ((Float) value).floatValue());
     }
 }
