@@ -5,30 +5,30 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 
 public final class ProvidesExecutorFactory implements ObjectFactory {
-    public final ObjectProvider tinkProvider;
+    public final ObjectProvider configProvider;
     public final ObjectProvider executorProvider;
     public final ObjectProvider contextProvider;
-    public final ObjectProvider fingerprintProvider;
+    public final ObjectProvider trackerProvider;
 
     public ProvidesExecutorFactory(
-            ObjectProvider tinkProvider,
+            ObjectProvider configProvider,
             ObjectProvider executorProvider,
             ObjectProvider contextProvider,
-            ObjectProvider fingerprintProvider) {
-        this.tinkProvider = tinkProvider;
+            ObjectProvider trackerProvider) {
+        this.configProvider = configProvider;
         this.executorProvider = executorProvider;
         this.contextProvider = contextProvider;
-        this.fingerprintProvider = fingerprintProvider;
+        this.trackerProvider = trackerProvider;
     }
 
     @Override
     public final Object get() {
-        ConfigSource tink = (ConfigSource) tinkProvider.get();
+        ConfigSource config = (ConfigSource) configProvider.get();
         Executor executor = (Executor) executorProvider.get();
         Context context = (Context) contextProvider.get();
-        TaskTracker fingerprint = (TaskTracker) fingerprintProvider.get();
+        TaskTracker tracker = (TaskTracker) trackerProvider.get();
 
-        ExecutorWrapper executorInstance = new ExecutorWrapper(executor, new ContextSource(context, tink), fingerprint);
+        ExecutorWrapper executorInstance = new ExecutorWrapper(executor, new ContextSource(context, config), tracker);
 
         ResourceHelper.checkNotNull(executorInstance, "Cannot return null from a non-@Nullable @Provides method");
         return executorInstance;

@@ -3,18 +3,18 @@ package unnamed;
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class ScheduledTaskFactory implements BindingFactory {
-    public final BindingProvider valueProvider;
-    public final BindingProvider configProvider;
     public final BindingProvider executorProvider;
+    public final BindingProvider schedulerProvider;
+    public final BindingProvider configProvider;
 
-    public ScheduledTaskFactory(BindingProvider valueProvider, BindingProvider configProvider, BindingProvider executorProvider) {
-        this.valueProvider = valueProvider;
-        this.configProvider = configProvider;
+    public ScheduledTaskFactory(BindingProvider executorProvider, BindingProvider schedulerProvider, BindingProvider configProvider) {
         this.executorProvider = executorProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.configProvider = configProvider;
     }
 
     @Override
     public final Object get() {
-        return new ScheduledTask((BackgroundExecutor) this.valueProvider.get(), (ScheduledExecutorService) this.configProvider.get(), (TaskConfig) this.executorProvider.get());
+        return new ScheduledTask((BackgroundExecutor) this.executorProvider.get(), (ScheduledExecutorService) this.schedulerProvider.get(), (TaskConfig) this.configProvider.get());
     }
 }
