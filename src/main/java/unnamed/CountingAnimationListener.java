@@ -4,15 +4,15 @@ import android.view.View;
 
 public class CountingAnimationListener extends ViewAnimatorCallbackAdapter {
     public int count;
-    public boolean ended;
+    public boolean started;
     public final AnimatorGroup manager;
 
     @Override
     public void onAnimationStart(final View view) {
-        if (this.ended) {
+        if (this.started) {
             return;
         }
-        this.ended = true;
+        this.started = true;
         final ViewAnimatorCallback listener = this.manager.listener;
         if (listener != null) {
             listener.onAnimationStart(null);
@@ -27,14 +27,14 @@ public class CountingAnimationListener extends ViewAnimatorCallbackAdapter {
                 listener.onAnimationEnd(null);
             }
             this.count = 0;
-            this.ended = false;
+            this.started = false;
             this.manager.running = false;
         }
     }
 
     public CountingAnimationListener(final AnimatorGroup manager) {
         super();
-        this.ended = false;
+        this.started = false;
         this.count = 0;
         this.manager = manager;
     }

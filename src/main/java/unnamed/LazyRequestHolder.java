@@ -11,7 +11,7 @@ public final class LazyRequestHolder {
     public AdClient requestInstance;
 
     public final AdClient getSignalClient(Context context, zzawv config) {
-        synchronized (requestLock) {
+        synchronized (signalLock) {
             if (signalInstance == null) {
                 Context appContext = context.getApplicationContext();
                 if (appContext == null) {
@@ -25,7 +25,7 @@ public final class LazyRequestHolder {
     }
 
     public final AdClient getRequestClient(Context context, zzawv config) {
-        synchronized (signalLock) {
+        synchronized (requestLock) {
             if (requestInstance == null) {
                 Context appContext = context.getApplicationContext();
                 if (appContext == null) {
