@@ -21,7 +21,7 @@ public final class AesCtrHmacAeadKeyManager extends BaseKeyManager {
 
     @Override
     public final LiteMessage parseKey(ByteSequence bytes) {
-        return (AesCtrHmacKeyProto) ProtoParser.parseFrom(AesCtrHmacKeyProto.defaultInstance, bytes);
+        return ProtoParser.parseFrom(AesCtrHmacKeyProto.defaultInstance, bytes);
     }
 
     @Override
@@ -31,13 +31,13 @@ public final class AesCtrHmacAeadKeyManager extends BaseKeyManager {
 
     @Override
     public final Object getPrimitive(LiteMessage key) {
-        AesCtrHmacKeyProto paddingManager = (AesCtrHmacKeyProto) key;
+        AesCtrHmacKeyProto aesCtrHmacKey = (AesCtrHmacKeyProto) key;
         return new EncryptThenMacAead(
                 (CtrCipher) KeyRegistry.getPrimitive(
-                        "type.googleapis.com/google.crypto.tink.AesCtrKey", paddingManager.getAesCtrKey(), CtrCipher.class),
+                        "type.googleapis.com/google.crypto.tink.AesCtrKey", aesCtrHmacKey.getAesCtrKey(), CtrCipher.class),
                 (MacPrimitive) KeyRegistry.getPrimitive(
-                        "type.googleapis.com/google.crypto.tink.HmacKey", paddingManager.getHmacKey(), MacPrimitive.class),
-                paddingManager.getHmacKey().getParams().getTagSize());
+                        "type.googleapis.com/google.crypto.tink.HmacKey", aesCtrHmacKey.getHmacKey(), MacPrimitive.class),
+                aesCtrHmacKey.getHmacKey().getParams().getTagSize());
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class AesCtrHmacAeadKeyManager extends BaseKeyManager {
 
     @Override
     public final LiteMessage parseKeyFormat(ByteSequence bytes) {
-        return (AesCtrHmacKeyFormatProto) ProtoParser.parseFrom(AesCtrHmacKeyFormatProto.defaultInstance, bytes);
+        return ProtoParser.parseFrom(AesCtrHmacKeyFormatProto.defaultInstance, bytes);
     }
 
     @Override
@@ -64,6 +64,6 @@ public final class AesCtrHmacAeadKeyManager extends BaseKeyManager {
         AesCtrHmacKeyProto.setHmacKey((AesCtrHmacKeyProto) keyBuilder.instance, hmacKey);
         keyBuilder.copyOnWrite();
         ((AesCtrHmacKeyProto) keyBuilder.instance).version = 0;
-        return (AesCtrHmacKeyProto) keyBuilder.build();
+        return keyBuilder.build();
     }
 }
