@@ -34,7 +34,7 @@ public class CrashReporter {
 
     public static int nextRandomInt() {
         try {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 return ThreadLocalRandom.current().nextInt();
             }
             return getRandom().nextInt();
@@ -68,15 +68,15 @@ public class CrashReporter {
                     final StringWriter out = new StringWriter();
                     final PrintWriter writer = new PrintWriter(out);
                     StackTraceUtil.printer.printStackTrace(ex, writer);
-                    final String string = out.toString();
+                    final String stackTrace = out.toString();
                     builder.copyOnWrite();
-                    ClientEvent.setStackTrace((ClientEvent) builder.instance, string);
+                    ClientEvent.setStackTrace((ClientEvent) builder.instance, stackTrace);
                     final String name = ex.getClass().getName();
                     builder.copyOnWrite();
                     ClientEvent.setExceptionClass((ClientEvent) builder.instance, name);
                 }
                 final EventLogger logger = CrashReporter.client;
-                final ClientEvent message = (ClientEvent)(LiteMessage) builder.build();
+                final ClientEvent message = (ClientEvent) builder.build();
                 final LogEvent logEvent = logger.newEvent(message.toBytes());
                 logEvent.eventCode = eventCode;
                 if (secondaryCode != -1) {
