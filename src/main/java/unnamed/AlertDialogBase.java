@@ -33,7 +33,7 @@ public class AlertDialogBase extends Dialog implements DialogDelegateCallback {
         }
         DialogDelegateImpl delegateImpl = (DialogDelegateImpl) delegate;
         delegateImpl.themeResId = themeResId;
-        delegate.onCreate((Bundle) null);
+        delegate.onCreate(null);
     }
 
     @Override

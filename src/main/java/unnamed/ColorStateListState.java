@@ -40,7 +40,7 @@ public class ColorStateListState extends DrawableContainerStateBase {
     public void mutate() {
         int[][] cloned = new int[this.stateSets.length][];
         for (int i = this.stateSets.length - 1; i >= 0; i--) {
-            cloned[i] = this.stateSets[i] != null ? (int[]) this.stateSets[i].clone() : null;
+            cloned[i] = this.stateSets[i] != null ? this.stateSets[i].clone() : null;
         }
         this.stateSets = cloned;
     }

@@ -6,7 +6,7 @@ public final class InterstitialTypeProvider implements InstanceFactory
 
     @Override
     public final Object get() {
-        ResourceHelper.checkNotNull((Object)"interstitial", "Cannot return null from a non-@Nullable @Provides method");
-        return (String) "interstitial";
+        ResourceHelper.checkNotNull("interstitial", "Cannot return null from a non-@Nullable @Provides method");
+        return "interstitial";
     }
 }
