@@ -11,8 +11,7 @@ public final class ModuleLoaderImpl implements VersionPolicy {
             result.selection = 1;
         } else {
             result.localVersion = source.getLocalVersion(context, moduleId);
-            int localVersion = result.localVersion;
-            if (localVersion != 0) {
+            if (result.localVersion != 0) {
                 result.selection = -1;
             }
         }

@@ -23,8 +23,7 @@ public final class NativeAdLoader extends AdCreationTask {
 
     @Override
     public final Object createRemote(AdManagerCreator creator) {
-        Context ctx = this.context;
-        return creator.newAdLoader(new BinderWrapper(ctx), this.adUnitId, this.adRequest, 15300000);
+        return creator.newAdLoader(new BinderWrapper(this.context), this.adUnitId, this.adRequest, 15300000);
     }
 
     @Override

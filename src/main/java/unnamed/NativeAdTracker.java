@@ -52,7 +52,6 @@ public final class NativeAdTracker implements zzp, AdLoadedListener {
         // Only ad types 7 and 3 with tracking enabled get a session.
         if ((adType == 7 || adType == 3) && ad.trackingEnabled) {
             if (webView != null && com.google.android.gms.ads.internal.zzp.zzkn().isInitialized(context)) {
-	        zzawv adSize = this.adSize;
 				int width = adSize.c;
 				int height = adSize.d;
 				// The id joins the width and height with a dot; for example, 320 and 50 give
