@@ -11,10 +11,10 @@ public final class AdapterStatusImpl implements AdapterStatus {
     public final int latency;
     public final AdapterStatus.State state;
 
-    public AdapterStatusImpl(AdapterStatus.State state, String str, int i) {
+    public AdapterStatusImpl(AdapterStatus.State state, String description, int latency) {
         this.state = state;
-        this.description = str;
-        this.latency = i;
+        this.description = description;
+        this.latency = latency;
     }
 
     @Override

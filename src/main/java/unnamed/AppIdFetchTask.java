@@ -4,10 +4,10 @@ public final class AppIdFetchTask extends ClientTask {
     public final MeasurementClient instance;
     public final GmpAppIdCallback client;
 
-    public AppIdFetchTask(MeasurementClient tdInstance, GmpAppIdCallback iaClient) {
-        super(tdInstance, true);
-        this.instance = tdInstance;
-        this.client = iaClient;
+    public AppIdFetchTask(MeasurementClient instance, GmpAppIdCallback client) {
+        super(instance, true);
+        this.instance = instance;
+        this.client = client;
     }
 
     @Override

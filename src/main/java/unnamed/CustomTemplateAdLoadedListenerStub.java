@@ -31,9 +31,9 @@ public final class CustomTemplateAdLoadedListenerStub extends BinderStub impleme
     }
 
     @Override
-    public final boolean dispatchTransact(final int code, final Parcel parcel, final Parcel parcel2, final int flags) {
+    public final boolean dispatchTransact(final int code, final Parcel data, final Parcel reply, final int flags) {
         if (code == 1) {
-            final IBinder binder = parcel.readStrongBinder();
+            final IBinder binder = data.readStrongBinder();
             NativeCustomTemplateAdInterface ad;
             if (binder == null) {
                 ad = null;
@@ -44,7 +44,7 @@ public final class CustomTemplateAdLoadedListenerStub extends BinderStub impleme
                         : new NativeCustomTemplateAdProxy(binder);
             }
             this.onCustomTemplateAdLoaded(ad);
-            parcel2.writeNoException();
+            reply.writeNoException();
             return true;
         }
         return false;

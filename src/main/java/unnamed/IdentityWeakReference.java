@@ -25,10 +25,10 @@ public final class IdentityWeakReference extends WeakReference<Throwable> {
             if (this == object) {
                 return true;
             }
-            IdentityWeakReference t = (IdentityWeakReference) object;
+            IdentityWeakReference other = (IdentityWeakReference) object;
             // Two cleared references with the same hash compare equal, because both get() calls
             // return null.
-            return identityHash == t.identityHash && get() == t.get();
+            return identityHash == other.identityHash && get() == other.get();
         }
         return false;
     }

@@ -23,10 +23,10 @@ public final class NativeAdViewDelegateProxy extends BaseProxy implements Native
     }
 
     @Override
-    public final void setViewVisibility(WrappedObject wrapper, int i) {
+    public final void setViewVisibility(WrappedObject wrapper, int visibility) {
         Parcel data = obtainData();
         ParcelHelper.writeInterface(data, wrapper);
-        data.writeInt(i);
+        data.writeInt(visibility);
         transactOneway(5, data);
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SafeBrowsingInitTask extends LiteMessageBuilder implements ProtoBuilderType {
-    public SafeBrowsingInitTask(ProtoAccessor walletFuture) {
+    public SafeBrowsingInitTask(ProtoAccessor accessor) {
         super(SafeBrowsingMessage.defaultInstance);
     }
 }

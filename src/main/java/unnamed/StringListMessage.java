@@ -67,13 +67,13 @@ public final class StringListMessage extends LiteMessage implements LiteMessageI
         stringListMessage.name = name;
     }
 
-    public static void addValue(final StringListMessage stringListMessage, final ItemKind obj) {
-        obj.getClass();
+    public static void addValue(final StringListMessage stringListMessage, final ItemKind kind) {
+        kind.getClass();
         final IntItemList items = stringListMessage.items;
         if (!((ProtoListBase) items).isMutable) {
             stringListMessage.items = LiteMessage.mutableCopy(items);
         }
         final IntItemArrayList list = (IntItemArrayList) stringListMessage.items;
-        list.addInt(list.size, obj.number);
+        list.addInt(list.size, kind.number);
     }
 }

@@ -9,12 +9,12 @@ public final class WeakAdClickListener implements EventHandler
     
     @Override
     public final void onEventReceived(final Object o, final Map map) {
-        final AdClickSource element;
-        if ((element = (AdClickSource) this.listenerRef.get()) == null) {
+        final AdClickSource source;
+        if ((source = (AdClickSource) this.listenerRef.get()) == null) {
             return;
         }
         if ("".equals((String) map.get("eventName"))) {
-            element.listener.onAdClicked();
+            source.listener.onAdClicked();
         }
     }
     
