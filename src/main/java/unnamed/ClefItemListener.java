@@ -20,7 +20,7 @@ public class ClefItemListener implements AdapterView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        options.gameType = CODES[position];
+        options.clef = CODES[position];
         options.setupSpinners();
     }
 

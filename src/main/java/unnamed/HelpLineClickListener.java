@@ -16,6 +16,6 @@ public class HelpLineClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        options.loaded = options.helpLineCheckBox.isChecked();
+        options.ledgerLineHint = options.helpLineCheckBox.isChecked();
     }
 }

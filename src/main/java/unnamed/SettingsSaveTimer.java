@@ -37,17 +37,17 @@ public class SettingsSaveTimer extends CountDownTimer {
 			options.gameParams.clef = 0;
 			options.gameParams.chordTypes = options.accordType;
 		} else {
-			options.gameParams.clef = options.gameType;
+			options.gameParams.clef = options.clef;
 			options.gameParams.chordTypes = 0;
 		}
 
 		// Option fields map onto parameter fields with different names; for example, noteMin is
 		// stored as octaveCount. Check both sides when changing one.
 		options.gameParams.octaveCount = options.noteMin;
-		options.gameParams.minNotePosition = options.optionCount;
-		options.gameParams.maxNotePosition = options.tempCount;
+		options.gameParams.minNotePosition = options.minNotePosition;
+		options.gameParams.maxNotePosition = options.maxNotePosition;
 		options.gameParams.minuteCount = options.defiCount;
-		options.gameParams.ledgerLineHint = options.loaded;
+		options.gameParams.ledgerLineHint = options.ledgerLineHint;
 		options.gameParams.challengeNoteCount = options.octaveValue;
 		options.gameParams.challengeChordCount = options.accordValue;
 

@@ -17,8 +17,8 @@ public class StartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        options.optionCount = options.minPosSpinner.getSelectedItemPosition();
-        options.tempCount = options.maxPosSpinner.getSelectedItemPosition();
+        options.minNotePosition = options.minPosSpinner.getSelectedItemPosition();
+        options.maxNotePosition = options.maxPosSpinner.getSelectedItemPosition();
         options.showInterstitialAd();
         OptionsActivity.startCountdown(options);
     }

@@ -103,7 +103,7 @@ public class OptionsActivity extends Activity {
     public TextView minLabelLeft;
     public TextView maxLabelLeft;
 
-    public int gameType;
+    public int clef;
     public int accordType;
     public int defiMax;
     public int noteCount;
@@ -113,9 +113,9 @@ public class OptionsActivity extends Activity {
     public int octaveMax;
     public int accordValue;
     public int accordMax;
-    public int optionCount;
-    public boolean loaded;
-    public int tempCount;
+    public int minNotePosition;
+    public boolean ledgerLineHint;
+    public int maxNotePosition;
     public ArrayList accordTypeValues;
     public SeekBar defiSeek;
     public SeekBar octaveSeek;
@@ -165,7 +165,7 @@ public class OptionsActivity extends Activity {
 
         // These defaults must be set before the purchase checks and seek bar setup below, which
         // raise or read them.
-        gameType = 1;
+        clef = 1;
         accordType = 1;
         noteCount = 4;
         defiMax = 2;
@@ -175,7 +175,7 @@ public class OptionsActivity extends Activity {
         defiCount = 1;
         octaveValue = 1;
         accordValue = 1;
-        loaded = false;
+        ledgerLineHint = false;
 
         // Every view field used below is looked up here first. Later findViewById calls reassign
         // some of the same fields.
@@ -503,9 +503,9 @@ public class OptionsActivity extends Activity {
 
         DisplaySettings displaySettings = dataStore.load();
 
-        // Game type 3 and unknown types use the same clef as type 1. Types 4 and 5 map to clefs 3
-        // and 4. gameType here is the activity field, which onCreate sets to 1.
-        switch (gameType) {
+        // Clef code 3 and unknown codes use the same clef as code 1. Codes 4 and 5 map to clefs 3
+        // and 4. onCreate sets the clef field to 1.
+        switch (clef) {
             case 1:
                 clefS = new Clef( 1, noteMin );
                 break;
@@ -782,7 +782,7 @@ public class OptionsActivity extends Activity {
 
                 helpLineCheckBox
                         .setChecked( listGameParams.get( 0 ).ledgerLineHint );
-                loaded = listGameParams.get( 0 ).ledgerLineHint;
+                ledgerLineHint = listGameParams.get( 0 ).ledgerLineHint;
                 // A stored count v restores to progress v - 1, matching the "value minus one"
                 // scheme of the seek bars. For example, 4 gives progress 3.
                 noteMinSeek
@@ -873,10 +873,10 @@ public class OptionsActivity extends Activity {
                 }
             }
 
-            // Saved note bounds are reapplied only when the current gameType equals the stored
+            // Saved note bounds are reapplied only when the current clef equals the stored
             // clef and noteMin equals the stored octave count. Otherwise the spinners keep first
             // and last.
-            if (gameType == listGameParams.get( 0 ).clef
+            if (clef == listGameParams.get( 0 ).clef
                     && noteMin == listGameParams
                     .get( 0 ).octaveCount) {
                 // The stored index must be below the spinner's item count. A larger index is
