@@ -21,9 +21,9 @@ public class ConfirmClickListener implements DialogInterface.OnClickListener {
         database.open();
         // Same filter arguments as ScoresActivity.refreshTable.
         if ((activity.typeFilter == 1) || (activity.typeFilter == 2)) {
-            database.deleteExtraScores(activity.typeFilter, activity.sortMode, activity.levelFilter, 0, 0);
+            database.deleteExtraScores(activity.typeFilter, activity.modeFilter, activity.clefFilter, 0, 0);
         } else {
-            database.deleteExtraScores(activity.typeFilter, activity.sortMode, 0, activity.rangeFilter, 0);
+            database.deleteExtraScores(activity.typeFilter, activity.modeFilter, 0, activity.chordTypeFilter, 0);
         }
         database.database.close();
         ScoresActivity.refreshTable(activity);

@@ -17,7 +17,7 @@ public class CountSelectListener implements AdapterView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        activity.levelFilter = position + 1;
+        activity.clefFilter = position + 1;
         ScoresActivity.refreshTable(activity);
     }
 

@@ -17,7 +17,7 @@ public class GradeSelectListener implements AdapterView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        activity.rangeFilter = position + 1;
+        activity.chordTypeFilter = position + 1;
         ScoresActivity.refreshTable(activity);
     }
 

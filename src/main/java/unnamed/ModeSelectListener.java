@@ -17,7 +17,7 @@ public class ModeSelectListener implements AdapterView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        activity.sortMode = position + 2;
+        activity.modeFilter = position + 2;
         ScoresActivity.refreshTable(activity);
     }
 

@@ -54,7 +54,7 @@ public class ScoresActivity extends Activity {
 	 * Read by refreshTable to pick the query arguments, the header label and the column
 	 * formatting.
 	 */
-	public int typeFilter, sortMode, levelFilter, rangeFilter;
+	public int typeFilter, modeFilter, clefFilter, chordTypeFilter;
 	public AdView adView;
 	public AppSettings preferences;
 	public Spinner gameTypeSpinner, modeSpinner, clefSpinner, chordTypeSpinner;
@@ -77,9 +77,9 @@ public class ScoresActivity extends Activity {
 		// most likely default values
 		typeFilter = 1;
 		// Sort mode 2 gives ranked rows with the average header (see refreshTable).
-		sortMode = 2;
-		levelFilter = 1;
-		rangeFilter = 1;
+		modeFilter = 2;
+		clefFilter = 1;
+		chordTypeFilter = 1;
 		
 	    // fillSpinners looks the spinners up itself, so it can run before the field assignments
 	    // below.
@@ -411,9 +411,9 @@ public class ScoresActivity extends Activity {
 
 		// tests for adapted data-binding call-----------------------------------
 		if ((activity.typeFilter == 1) || (activity.typeFilter == 2)) {
-			bindings.addAll(database.getHighScores(activity.typeFilter, activity.sortMode, activity.levelFilter, 0));
+			bindings.addAll(database.getHighScores(activity.typeFilter, activity.modeFilter, activity.clefFilter, 0));
 		} else {
-			bindings.addAll(database.getHighScores(activity.typeFilter, activity.sortMode, 0, activity.rangeFilter));
+			bindings.addAll(database.getHighScores(activity.typeFilter, activity.modeFilter, 0, activity.chordTypeFilter));
 		}
 		//------------------------------------------------------------------------
 		
@@ -421,8 +421,8 @@ public class ScoresActivity extends Activity {
 
 		TextView conditionNameView = (TextView) activity.findViewById(R.id.scores_table_header_condition);
 		// Sort modes 2 and 4 label the column as average; every other mode labels it as success.
-		if ((activity.sortMode == 2)
-				|| (activity.sortMode == 4)) {
+		if ((activity.modeFilter == 2)
+				|| (activity.modeFilter == 4)) {
 			conditionNameView.setText(activity.getString(R.string.table_header_average));
 		} else {
 			conditionNameView.setText(activity.getString(R.string.table_header_success));
@@ -461,7 +461,7 @@ public class ScoresActivity extends Activity {
 			// "-" stays in the last column unless sort mode 2 replaces it with the rank.
 			String bulletCharacter = "-";
 			
-			switch (activity.sortMode) {
+			switch (activity.modeFilter) {
 				case 2: // with rank
 				// Shown as good answers over total, e.g. 7 good and 3 wrong gives "7/10".
 				text1 = ResourceHelper.formatNumber(entry.nbOk) + "/" + ResourceHelper.formatNumber(entry.nbOk + entry.nbNok);
