@@ -59,7 +59,7 @@ public class GameChoiceClickListener implements View.OnClickListener {
                     }
                 } else {
                     SoundPlayer soundPlayer = activity.soundPlayer;
-                    soundPlayer.handleKeyEventWithStream(soundPlayer.clampStreamIndex(chosenPitch), good);
+                    soundPlayer.playNote(soundPlayer.clampStreamIndex(chosenPitch), good);
                 }
             }
             if (activity.tabNoteEnabled) {

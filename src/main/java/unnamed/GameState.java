@@ -23,9 +23,9 @@ public class GameState {
     // Stored clef code (1 sol, 2 fa, 3 sol and fa, 4 ut 3, 5 ut 4), and the Clef drawn now
     public int clefType;
     public int clefLine;
-    public int clefOffset;
+    public int octaveCount;
     // Help line on the staff
-    public boolean lineCount;
+    public boolean ledgerLineHint;
 
     public int correctCount;
     public int wrongCount;
@@ -35,14 +35,14 @@ public class GameState {
     public ArrayList<StaffNote> notes = new ArrayList<StaffNote>();
     public int currentIndex;
     // The chord to name, and whether it has been answered
-    public Question firstQuestion;
+    public Question currentQuestion;
     public boolean answered;
 
     public GameState(Context context, GameParams params) {
         this.params = params;
         clefType = params.clef;
-        clefOffset = params.octaveCount;
-        lineCount = params.ledgerLineHint;
+        octaveCount = params.octaveCount;
+        ledgerLineHint = params.ledgerLineHint;
         clefLine = clefForCode(clefType);
         prepareNextQuestion();
     }
@@ -77,21 +77,21 @@ public class GameState {
      */
     public void prepareNextQuestion() {
         if (isChordGame()) {
-            if (firstQuestion == null || answered) {
-                firstQuestion = nextQuestion();
+            if (currentQuestion == null || answered) {
+                currentQuestion = nextQuestion();
                 answered = false;
             }
             notes.clear();
-            int[] intervals = CHORD_INTERVALS[firstQuestion.chordType - 1];
+            int[] intervals = CHORD_INTERVALS[currentQuestion.chordType - 1];
             for (int interval : intervals) {
-                int semitone = firstQuestion.note - 1 + interval;
+                int semitone = currentQuestion.note - 1 + interval;
                 StaffNote note = StaffNote.onTrebleStaff(semitone % 12 + 1, 4 + semitone / 12, true);
                 note.revealed = !isDictation();
                 notes.add(note);
             }
         } else {
             clefLine = clefForCode(clefType);
-            Clef clef = new Clef(clefLine, clefOffset);
+            Clef clef = new Clef(clefLine, octaveCount);
             int low = Math.max(0, Math.min(params.minNotePosition, params.maxNotePosition));
             int high = Math.min(clef.notes.size() - 1, Math.max(params.minNotePosition, params.maxNotePosition));
             notes.clear();
@@ -113,7 +113,7 @@ public class GameState {
 
     /** Counts the answer to the chord: 1 when right, -1 when wrong; colours the chord. */
     public int checkAnswer(Question answer) {
-        boolean right = firstQuestion != null && firstQuestion.equals(answer);
+        boolean right = currentQuestion != null && currentQuestion.equals(answer);
         answered = true;
         answerCount++;
         if (right) {

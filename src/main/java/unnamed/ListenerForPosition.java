@@ -154,7 +154,7 @@ public class ListenerForPosition implements View.OnClickListener {
 			mapResIdFromName.put("B_Dim_1", 2131624025);
 
 			// resultText keeps its previous value when there is no current question.
-			Question questionActuelle = activity.gameState.firstQuestion;
+			Question questionActuelle = activity.gameState.currentQuestion;
 			if (questionActuelle != null) {
 				String item = formatter.format(questionActuelle.note) + " ";
 

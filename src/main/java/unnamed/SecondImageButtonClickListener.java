@@ -18,7 +18,7 @@ public class SecondImageButtonClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (activity.soundPlayer != null) {
             for (StaffNote note : activity.staffNotes) {
-                activity.soundPlayer.handleKeyEventWithStream(note.pitch, note.octave);
+                activity.soundPlayer.playNote(note.pitch, note.octave);
             }
         }
     }

@@ -95,7 +95,7 @@ public class SoundPlayer {
         this.soundIdMap = new SoundIdCache(this, -1);
     }
 
-    public void handleKeyEventWithStream(int pitch, int octave) {
+    public void playNote(int pitch, int octave) {
         if (pitch > 0 && octave > 0) {
             float streamVolume = (float) this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / (float) this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             if (this.soundIdMap.get(pitch + "_" + octave) > 0) {

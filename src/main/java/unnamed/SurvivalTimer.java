@@ -27,7 +27,7 @@ public class SurvivalTimer extends CountDownTimer {
             activity.playQuestionSounds();
         } else if (activity.gameState.currentNote() != null) {
             StaffNote note = activity.gameState.currentNote();
-            player.handleKeyEventWithStream(player.clampStreamIndex(note.pitch), note.octave);
+            player.playNote(player.clampStreamIndex(note.pitch), note.octave);
         }
     }
 }

@@ -55,13 +55,13 @@ public class AideActivity extends Activity {
 
 	public TextView titleView;
 
-	public Button next2, previous, play2;
+	public Button next, previous, play;
 
 	public AdView adView;
 
 	public int currentIndex;
 
-	public Spinner clef;
+	public Spinner clefSpinner;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -86,27 +86,27 @@ public class AideActivity extends Activity {
 		this.titleView = (TextView) this.findViewById(R.id.layoutTitre);
 		this.titleView.setText(this.title);
 
-		this.clef = (Spinner) this.findViewById(R.id.spinnerClef);
+		this.clefSpinner = (Spinner) this.findViewById(R.id.spinnerClef);
 		ArrayList texts = new ArrayList();
 		texts.add(this.getString(R.string.element_clef_viol));
 		texts.add(this.getString(R.string.element_clef_sol));
 		texts.add(this.getString(R.string.element_clef_ut));
 		texts.add(this.getString(R.string.element_clef_fa));
 		ClefSpinnerAdapter adapter = new ClefSpinnerAdapter(this.context, texts);
-		this.clef.setAdapter(adapter);
-		this.clef.setSelection(0);
+		this.clefSpinner.setAdapter(adapter);
+		this.clefSpinner.setSelection(0);
 		// Fills notes before the listeners are attached, so the first refreshStaff already has a
 		// note to draw.
 		this.loadClef(1);
 
 		this.previous = (Button) this.findViewById(R.id.boutonPrecedentH);
 		this.previous.setOnClickListener(new PreviousNoteListener(this));
-		this.next2 = (Button) this.findViewById(R.id.boutonSuivantH);
-		this.next2.setOnClickListener(new NextNoteListener(this));
-		this.play2 = (Button) this.findViewById(R.id.boutonJouerH);
-		this.play2.setOnClickListener(new PlayNoteListener(this));
-		this.clef = (Spinner) this.findViewById(R.id.spinnerClef);
-		this.clef.setOnItemSelectedListener(new ClefSelectedListener(this));
+		this.next = (Button) this.findViewById(R.id.boutonSuivantH);
+		this.next.setOnClickListener(new NextNoteListener(this));
+		this.play = (Button) this.findViewById(R.id.boutonJouerH);
+		this.play.setOnClickListener(new PlayNoteListener(this));
+		this.clefSpinner = (Spinner) this.findViewById(R.id.spinnerClef);
+		this.clefSpinner.setOnItemSelectedListener(new ClefSelectedListener(this));
 
 		Configuration config = this.context.getResources().getConfiguration();
 		int size = config.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
@@ -222,7 +222,7 @@ public class AideActivity extends Activity {
 		this.staff = (PorteeView) this.findViewById(R.id.porteeView);
 
 		this.previous = (Button) this.findViewById(R.id.boutonPrecedentH);
-		this.next2 = (Button) this.findViewById(R.id.boutonSuivantH);
+		this.next = (Button) this.findViewById(R.id.boutonSuivantH);
 
 		// Disabling the buttons at the ends keeps the user from stepping below 0 or past size-1
 		// (27).
@@ -233,9 +233,9 @@ public class AideActivity extends Activity {
 				this.previous.setEnabled(true);
 			}
 			if( this.currentIndex == (this.notes.size()-1) ) {
-				this.next2.setEnabled(false);
+				this.next.setEnabled(false);
 			} else {
-				this.next2.setEnabled(true);
+				this.next.setEnabled(true);
 			}
 			this.staff.setNote((StaffNote) this.notes.get(this.currentIndex));
 		}
@@ -244,7 +244,7 @@ public class AideActivity extends Activity {
 
 		this.staff.refresh();
 
-		this.play2 = (Button) this.findViewById(R.id.boutonJouerH);
+		this.play = (Button) this.findViewById(R.id.boutonJouerH);
 
 		String text = "";
 		if( this.notes != null ) {
@@ -252,7 +252,7 @@ public class AideActivity extends Activity {
 			// The button label is the current note's name in the notation chosen in the settings.
 			text = (new NoteNameFormatter(this.context, this.settings.load().notation)).format(note.pitch);
 		}
-		this.play2.setText(text);
+		this.play.setText(text);
 	}
 
 	@Override
@@ -273,7 +273,7 @@ public class AideActivity extends Activity {
 		if( pAideActivity.notes != null ) {
 			if( pAideActivity.player != null ) {
 				StaffNote note = (StaffNote) pAideActivity.notes.get(pAideActivity.currentIndex);
-				pAideActivity.player.handleKeyEventWithStream(pAideActivity.player.clampStreamIndex(note.pitch), note.octave);
+				pAideActivity.player.playNote(pAideActivity.player.clampStreamIndex(note.pitch), note.octave);
 			}
 		}
 	}

@@ -402,7 +402,7 @@ public class JeuActivity extends Activity {
         if ((notes != null) && (soundPlayer != null)) {
             for (int i = 0; i < notes.size(); i++) {
                 StaffNote note = notes.get(i);
-                soundPlayer.handleKeyEventWithStream(soundPlayer.clampStreamIndex(note.pitch), note.octave);
+                soundPlayer.playNote(soundPlayer.clampStreamIndex(note.pitch), note.octave);
             }
         }
     }
@@ -424,7 +424,7 @@ public class JeuActivity extends Activity {
         placeholderView.setHeight(staffView.getStaffHeight());
         placeholderView.setWidth(staffView.getStaffWidth());
 
-        Clef clef = new Clef(gameState.clefLine, gameState.clefOffset);
+        Clef clef = new Clef(gameState.clefLine, gameState.octaveCount);
 
         if (parameters.gameType == 1 || parameters.gameType == 2) {
             hintView.setText(getString(2131689618));
@@ -439,7 +439,7 @@ public class JeuActivity extends Activity {
 
         staffView.setTabNote(gameState.notes);
 
-        staffView.setParametrePortee(1.0F, 2.0F, GameState.NOTES_PER_ROUND, gameState.lineCount, hasDualStaff);
+        staffView.setParametrePortee(1.0F, 2.0F, GameState.NOTES_PER_ROUND, gameState.ledgerLineHint, hasDualStaff);
 
         // Refresh de la vue
         staffView.refresh();
@@ -779,8 +779,8 @@ public class JeuActivity extends Activity {
             positions = new ArrayList<>();
             questions = new ArrayList<>();
             positions.add(0);
-            // Slot 0 always holds the note of gameState.firstQuestion.
-            questions.add(gameState.firstQuestion);
+            // Slot 0 always holds the note of gameState.currentQuestion.
+            questions.add(gameState.currentQuestion);
             // Trois autres accords, tous différents
             for (int i = 1; i < 4; i++) {
                 Question question = gameState.nextQuestion();
@@ -890,7 +890,7 @@ public class JeuActivity extends Activity {
                             playQuestionSounds();
                         }
                     } else {
-                        soundPlayer.handleKeyEventWithStream(soundPlayer.clampStreamIndex(gameState.currentNote().pitch), gameState.currentNote().octave);
+                        soundPlayer.playNote(soundPlayer.clampStreamIndex(gameState.currentNote().pitch), gameState.currentNote().octave);
                     }
                 }
                 break;

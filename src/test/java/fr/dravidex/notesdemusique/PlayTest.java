@@ -74,7 +74,7 @@ public class PlayTest {
     }
 
     private static String chordName(JeuActivity game) {
-        Question chord = game.gameState.firstQuestion;
+        Question chord = game.gameState.currentQuestion;
         return new NoteNameFormatter(game, 1).format(chord.note) + " " + game.getString(SUFFIX[chord.chordType - 1]);
     }
 
@@ -190,7 +190,7 @@ public class PlayTest {
         for (int round = 0; round < 50; round++) {
             chords.checkAnswer(new Question(0, 0));
             chords.prepareNextQuestion();
-            Question chord = chords.firstQuestion;
+            Question chord = chords.currentQuestion;
             assertEquals(2, chord.chordType);
             assertEquals((chord.note - 1 + 3) % 12 + 1, chords.notes.get(1).pitch);
             assertFalse(chords.notes.get(0).isVisible());

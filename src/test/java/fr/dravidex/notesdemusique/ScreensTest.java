@@ -50,7 +50,7 @@ public class ScreensTest {
 
         AideActivity help = Robolectric.buildActivity(AideActivity.class).setup().get();
         assertTrue(Arrays.asList(app.getResources().getStringArray(R.array.note_names_letters))
-                .contains(help.play2.getText().toString()));
+                .contains(help.play.getText().toString()));
     }
 
     @Test
@@ -64,19 +64,19 @@ public class ScreensTest {
     @Test
     public void helpStepsThroughTheNotesAndStopsAtTheEnds() {
         AideActivity help = Robolectric.buildActivity(AideActivity.class).setup().get();
-        String name = help.play2.getText().toString();
-        help.next2.performClick();
+        String name = help.play.getText().toString();
+        help.next.performClick();
         assertEquals(8, help.currentIndex);
-        assertFalse(name.equals(help.play2.getText().toString()));
-        help.play2.performClick();
+        assertFalse(name.equals(help.play.getText().toString()));
+        help.play.performClick();
         for (int i = 0; i < 8; i++) {
             help.previous.performClick();
         }
         assertEquals(0, help.currentIndex);
         assertFalse(help.previous.isEnabled());
         help.currentIndex = help.notes.size() - 2;
-        help.next2.performClick();
-        assertFalse(help.next2.isEnabled());
+        help.next.performClick();
+        assertFalse(help.next.isEnabled());
         assertTrue(help.previous.isEnabled());
     }
 
@@ -93,7 +93,7 @@ public class ScreensTest {
     @Test
     public void choosingAClefLoadsItOnTheStaff() {
         AideActivity help = Robolectric.buildActivity(AideActivity.class).setup().get();
-        help.clef.setSelection(1);
+        help.clefSpinner.setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, help.staff.clef.type);
     }
