@@ -311,49 +311,49 @@ public class ScoresActivity extends Activity {
 		chordTypeSpinner = (Spinner) findViewById(R.id.scores_table_filter_grade);
 
 		
-		ArrayList<String> list1 = new ArrayList<String>();
-		list1.add(getString(R.string.combo_mode_both));
-		list1.add(getString(R.string.combo_mode_frontal));
-		list1.add(getString(R.string.combo_mode_dorsal));
-		list1.add(getString(R.string.combo_mode_solmisation));
-		ClefSpinnerAdapter adapter1 = new ClefSpinnerAdapter(context, list1);
-		gameTypeSpinner.setAdapter(adapter1);
+		ArrayList<String> gameTypes = new ArrayList<String>();
+		gameTypes.add(getString(R.string.combo_mode_both));
+		gameTypes.add(getString(R.string.combo_mode_frontal));
+		gameTypes.add(getString(R.string.combo_mode_dorsal));
+		gameTypes.add(getString(R.string.combo_mode_solmisation));
+		ClefSpinnerAdapter gameTypeAdapter = new ClefSpinnerAdapter(context, gameTypes);
+		gameTypeSpinner.setAdapter(gameTypeAdapter);
 		
 		// reset selection
 		gameTypeSpinner.setSelection(0);
 		
-        ArrayList<String> list2 = new ArrayList<String>();
-		list2.add(getString(R.string.combo_clef_notelands));
-		list2.add(getString(R.string.combo_clef_violin));
-		list2.add(getString(R.string.combo_clef_all));
-		ClefSpinnerAdapter adapter2 = new ClefSpinnerAdapter(context, list2);
-		modeSpinner.setAdapter(adapter2);
+        ArrayList<String> modes = new ArrayList<String>();
+		modes.add(getString(R.string.combo_clef_notelands));
+		modes.add(getString(R.string.combo_clef_violin));
+		modes.add(getString(R.string.combo_clef_all));
+		ClefSpinnerAdapter modeAdapter = new ClefSpinnerAdapter(context, modes);
+		modeSpinner.setAdapter(modeAdapter);
 		
 		// reset selection
 		modeSpinner.setSelection(0);
 		
-		ArrayList<String> list3 = new ArrayList<String>();
-		list3.add(getString(R.string.combo_count_5));
-		list3.add(getString(R.string.combo_count_10));
-		list3.add(getString(R.string.combo_count_20));
-		list3.add(getString(R.string.combo_count_50));
-		list3.add(getString(R.string.combo_count_all));
-		ClefSpinnerAdapter adapter3 = new ClefSpinnerAdapter(context, list3);
-		clefSpinner.setAdapter(adapter3);
+		ArrayList<String> clefs = new ArrayList<String>();
+		clefs.add(getString(R.string.combo_count_5));
+		clefs.add(getString(R.string.combo_count_10));
+		clefs.add(getString(R.string.combo_count_20));
+		clefs.add(getString(R.string.combo_count_50));
+		clefs.add(getString(R.string.combo_count_all));
+		ClefSpinnerAdapter clefAdapter = new ClefSpinnerAdapter(context, clefs);
+		clefSpinner.setAdapter(clefAdapter);
 		
 		// reset selection
 		clefSpinner.setSelection(0);
 		
-		ArrayList<String> list4 = new ArrayList<String>();
-		list4.add(getString(R.string.dialog_button_label_undetermined));
-		list4.add(getString(R.string.dialog_button_label_level_business));
-		list4.add(getString(R.string.dialog_button_label_level_easy));
-		list4.add(getString(R.string.dialog_button_label_level_medium));
-		list4.add(getString(R.string.dialog_button_label_level_hard));
-		list4.add(getString(R.string.dialog_button_label_level_champion));
-		list4.add(getString(R.string.dialog_button_label_level_cheater));
-		ClefSpinnerAdapter adapter4 = new ClefSpinnerAdapter(context, list4);
-		chordTypeSpinner.setAdapter(adapter4);
+		ArrayList<String> chordTypes = new ArrayList<String>();
+		chordTypes.add(getString(R.string.dialog_button_label_undetermined));
+		chordTypes.add(getString(R.string.dialog_button_label_level_business));
+		chordTypes.add(getString(R.string.dialog_button_label_level_easy));
+		chordTypes.add(getString(R.string.dialog_button_label_level_medium));
+		chordTypes.add(getString(R.string.dialog_button_label_level_hard));
+		chordTypes.add(getString(R.string.dialog_button_label_level_champion));
+		chordTypes.add(getString(R.string.dialog_button_label_level_cheater));
+		ClefSpinnerAdapter chordTypeAdapter = new ClefSpinnerAdapter(context, chordTypes);
+		chordTypeSpinner.setAdapter(chordTypeAdapter);
 		
 		// reset selection
 		chordTypeSpinner.setSelection(0);
